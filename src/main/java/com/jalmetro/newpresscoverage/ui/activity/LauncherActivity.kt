@@ -1,0 +1,176 @@
+package com.jalmetro.newpresscoverage.ui.activity
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import com.jalmetro.newpresscoverage.AppController
+import com.jalmetro.newpresscoverage.R
+import com.jalmetro.newpresscoverage.data.local.prefs.SharedPref
+import com.jalmetro.newpresscoverage.ui.activity.allUnitReport.AllUnitReportActivity
+import com.jalmetro.newpresscoverage.ui.activity.login.LoginActivity
+import com.jalmetro.newpresscoverage.utils.UserType
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.jsoup.Jsoup
+
+class LauncherActivity : AppCompatActivity() {
+
+    private var currentVersion: String? = null
+    private var latestVersion: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTheme(AppController.appTheme)
+        setContentView(R.layout.activity_launcher)
+        changeLanguage()
+    }
+
+    /**
+     * Runs on every resume, so routing and the update check repeat when the user returns from the
+     * store page.
+     */
+    override fun onResume() {
+        super.onResume()
+        gotoNextActivity()
+    }
+
+    private fun gotoNextActivity() {
+        val status = SharedPref.mPreferences.getBoolean("is_login", false)
+        if (status) {
+            goMainScreen()
+        } else {
+            val intent = Intent(this, LoginActivity::class.java)
+            startActivity(intent)
+            finish()
+        }
+
+    }
+
+    private fun goMainScreen() {
+        // A missing type reads as -1 and takes the update-check path.
+        val userType = SharedPref.mPreferences.getInt("login_user_type", -1)
+        when {
+            userType == UserType.SUPER_ADMIN.type -> {
+                val intent = Intent(this, AllUnitReportActivity::class.java)
+                startActivity(intent)
+                finish()
+            }
+            else -> {
+                checkUpdate()
+            }
+        }
+
+    }
+
+    private fun checkUpdate() {
+        when {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP -> {
+                checkForManualUpdateWithJsoup()
+            }
+            else -> {
+                checkForManualUpdateWithJsoup()
+            }
+        }
+    }
+
+    private fun goToHomeActivity() {
+        val intent = Intent(this, HomeActivity::class.java)
+        startActivity(intent)
+        finish()
+    }
+
+    private fun checkForManualUpdateWithJsoup() {
+        val pInfo = this.packageManager.getPackageInfo(packageName, 0)
+        // The Main dispatcher keeps compareVersions and the dialog on the UI thread; only the
+        // fetch moves to IO.
+        GlobalScope.launch(Dispatchers.Main) {
+            currentVersion = pInfo.versionName
+            latestVersion = getNewVersionFromPlayStore()
+            compareVersions()
+        }
+    }
+
+    private fun compareVersions() {
+        // A failed or empty scrape never blocks the user; it goes straight to home.
+        if (latestVersion.isNullOrEmpty() || currentVersion.isNullOrEmpty()) {
+            goToHomeActivity()
+        } else {
+            // Any difference, ignoring case, counts as an update. The strings are not compared as
+            // numbers, so an older store version also shows the dialog.
+            if (!currentVersion.equals(latestVersion, true)) {
+                showUpdateDialog()
+            } else {
+                goToHomeActivity()
+            }
+        }
+    }
+
+    // Scrapes the version text from the Play Store listing page; null on any failure
+    private suspend fun getNewVersionFromPlayStore(): String? {
+        return withContext(Dispatchers.IO) {
+            try {
+                Jsoup.connect(APP_BASE_LINK).get().getElementsByClass("htlgb")[6].text()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+        }
+    }
+
+    private fun showUpdateDialog() {
+        // The coroutine runs in GlobalScope and may finish after this activity is destroyed, when
+        // a dialog can no longer be shown.
+        if (this.isDestroyed) {
+            return
+        }
+        val builder = AlertDialog.Builder(this)
+        val title = "A New Update is Available"
+        builder.setTitle(title)
+        builder.setPositiveButton("Update") { dialog, _ ->
+            try {
+                startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=$packageName")
+                    )
+                )
+            } catch (e: Exception) {
+                // startActivity throws when no app handles the market: scheme, so the web listing
+                // is opened instead.
+                startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse(APP_BASE_LINK)
+                    )
+                )
+            }
+            dialog.dismiss()
+        }
+        // With no other button and no cancel, the dialog gives no way on to home while the
+        // versions differ.
+        builder.setCancelable(false)
+        builder.show()
+    }
+
+    private fun changeLanguage() {
+        // Falls back to "hi" when no language has been saved.
+        val languageToLoad = SharedPref.mPreferences.getString("selected_language", null) ?: "hi"
+        val locale = Locale(languageToLoad)
+        val res = resources
+        val displayMetrics = res.displayMetrics
+        val config = res.configuration
+        config.setLocale(locale)
+        res.updateConfiguration(config, displayMetrics)
+    }
+
+    companion object {
+        const val APP_BASE_LINK =
+            "https://play.google.com/store/apps/details?id=com.jalmetro.newpresscoverage"
+    }
+}
