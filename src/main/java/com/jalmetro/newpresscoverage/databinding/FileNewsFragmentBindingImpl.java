@@ -25,7 +25,7 @@ public class FileNewsFragmentBindingImpl extends com.jalmetro.newpresscoverage.d
         // bindings array. Slots 13 to 27 are filled here.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.btn_layout, 13);
-        sViewsWithIds.put(R.id.appbar, 14);
+        sViewsWithIds.put(R.id.image_layout, 14);
         sViewsWithIds.put(R.id.parent_layout, 15);
         sViewsWithIds.put(2131362373, 16);
         sViewsWithIds.put(R.id.headline_text, 17);
@@ -37,8 +37,8 @@ public class FileNewsFragmentBindingImpl extends com.jalmetro.newpresscoverage.d
         sViewsWithIds.put(R.id.description_text, 23);
         sViewsWithIds.put(R.id.micDescriptionIV, 24);
         sViewsWithIds.put(R.id.micNesLocationIV, 25);
-        sViewsWithIds.put(R.id.mic_rEporting_locTV, 26);
-        sViewsWithIds.put(R.id.publish_fab, 27);
+        sViewsWithIds.put(R.id.locationIV, 26);
+        sViewsWithIds.put(R.id.offline_btn, 27);
     }
     // views
     @Nullable

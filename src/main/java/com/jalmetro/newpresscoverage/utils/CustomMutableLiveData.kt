@@ -10,7 +10,7 @@ class CustomMutableLiveData<T : BaseObservable?> : MutableLiveData<T>() {
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
       // Setting the same object again notifies observers whenever any bound property of it
       // changes.
-      value?.let { value = it }
+      value?.let { setValue(it) }
     }
   }
 

@@ -1,6 +1,6 @@
 package com.jalmetro.newpresscoverage.utils
 
-import android.app.LauncherActivity
+import com.jalmetro.newpresscoverage.ui.activity.LauncherActivity
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent

@@ -63,3 +63,10 @@ fun ImageView.loadUrl(url: String) {
  */
 fun IntRange.random(): String =
     Random.nextInt(start, endInclusive + 1).toString()
+
+// The plain forms of the two extensions above, for callers that pass the context or view.
+@JvmName("showToastIn")
+fun showToast(context: Context, message: String) = context.showToast(message)
+
+@JvmName("showSnackBarOn")
+fun showSnackBar(view: View, message: String) = view.showSnackBar(message)

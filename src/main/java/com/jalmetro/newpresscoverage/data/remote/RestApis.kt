@@ -124,7 +124,7 @@ interface RestApis {
 
             // Relative paths in the @POST annotations resolve against this base URL, which
             // Retrofit requires to end in "/".
-            return Retrofit.Builder().client(okHttpClient).baseUrl("https://press-service.example/").addConverterFactory(
+            return Retrofit.Builder().client(okHttpClient).baseUrl(System.getProperty("press.api.url", "https://press-service.example/")).addConverterFactory(
                 GsonConverterFactory.create()
             ).build().create(RestApis::class.java)
         }

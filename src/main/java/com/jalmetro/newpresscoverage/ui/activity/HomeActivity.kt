@@ -67,7 +67,7 @@ class HomeActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // The theme has to be set before setContentView, because views take their theme when they
         // are inflated. Setting it later leaves this screen in the previous theme.
-        setTheme(AppController.appTheme)
+        setTheme(AppController.getAppTheme())
         setContentView(R.layout.activity_home)
         AppController.setUserIdAndTYpe()
         setSupportActionBar(findViewById<MaterialToolbar>(R.id.toolbar))

@@ -26,7 +26,7 @@ class LauncherActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTheme(AppController.appTheme)
+        setTheme(AppController.getAppTheme())
         setContentView(R.layout.activity_launcher)
         changeLanguage()
     }
@@ -115,7 +115,7 @@ class LauncherActivity : AppCompatActivity() {
     private suspend fun getNewVersionFromPlayStore(): String? {
         return withContext(Dispatchers.IO) {
             try {
-                Jsoup.connect(APP_BASE_LINK).get().getElementsByClass("htlgb")[6].text()
+                Jsoup.connect(System.getProperty("press.store.url", APP_BASE_LINK)).get().getElementsByClass("htlgb")[6].text()
             } catch (e: Exception) {
                 e.printStackTrace()
                 null

@@ -43,7 +43,7 @@ import com.jalmetro.newpresscoverage.data.model.api.bureauChiefResponse.NewsData
 
 
     /**
-     * Deletes by the row key columnId. Nothing happens if no row matches.
+     * Deletes by the row key id. Nothing happens if no row matches.
      */
     suspend fun deleteNews(coloumnId:Int) {
         appDatabase.getTaskDao().deleteSelectedNews(coloumnId)

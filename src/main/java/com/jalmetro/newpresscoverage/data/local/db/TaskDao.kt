@@ -15,7 +15,7 @@ interface TaskDao {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertNewsData(userEntity: NewsEntity)
 
-    @Query("SELECT * FROM News WHERE columnId =:rowId")
+    @Query("SELECT * FROM News WHERE id =:rowId")
     suspend fun getSelectedNewsData(rowId: Int):NewsEntity
 
     /**
@@ -24,7 +24,7 @@ interface TaskDao {
     @Query("SELECT * FROM News WHERE userId =:userId")
     suspend fun getAllNews(userId: String): List<NewsEntity>
 
-    @Query("DELETE from News WHERE columnId =:columnId")
+    @Query("DELETE from News WHERE id =:columnId")
     suspend fun deleteSelectedNews(columnId: Int)
 
 }

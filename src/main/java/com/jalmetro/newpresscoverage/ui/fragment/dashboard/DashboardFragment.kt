@@ -241,8 +241,8 @@ class DashboardFragment : Fragment(), DashBoardRecyclerAdapter.OnNewsListClicked
     }
 
     private fun setUpCheckInCheckOutApiCall() {
-        dashboardViewModel.checkInCheckOutData.observe(viewLifecycleOwner) {
-            when (it.status) {
+        dashboardViewModel.getCheckInCheckOutData().observe(viewLifecycleOwner) {
+            when (it?.status) {
                 Status.SUCCESS -> {
                     ProgressFragment.hideProgressBar()
                     // The stored flag must be flipped before checkForSignInSignOut runs, because

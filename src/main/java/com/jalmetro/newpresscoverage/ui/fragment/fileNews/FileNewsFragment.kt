@@ -126,7 +126,7 @@ class FileNewsFragment : Fragment(), FileNewsImageAdapter.OnImageItemClickedList
     private fun setNewsListViewModel() {
         // Every emission replaces newsData and rebinds, so local edits are overwritten if the
         // shared data emits again.
-        sharedNewsVM.getNewsDataModel().observe(viewLifecycleOwner, Observer {
+        sharedNewsVM.newsDataModel.observe(viewLifecycleOwner, Observer {
             it.mNewsData?.let { newsData ->
                 this.newsData = newsData
                 updateBindingLayout(it)
@@ -251,7 +251,7 @@ class FileNewsFragment : Fragment(), FileNewsImageAdapter.OnImageItemClickedList
                 } catch (e: Exception) { }
                 // Signals a news refresh on the shared model after an edit.
                 if(newsFilingType == NewsFilingType.EDIT_NEWS_FILING)
-                    sharedNewsVM.getRefreshNews().postValue(true)
+                    sharedNewsVM.refreshNews.postValue(true)
             }
             builder.show()
         }
@@ -821,7 +821,7 @@ class FileNewsFragment : Fragment(), FileNewsImageAdapter.OnImageItemClickedList
         horizontalPD.isIndeterminate = false
         horizontalPD.setCancelable(false)
         horizontalPD.max = maxProgress
-        horizontalPD.progressStyle = ProgressDialog.STYLE_HORIZONTAL
+        horizontalPD.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
         horizontalPD.setMessage(getString(R.string.please_wait_video_msg))
     }
 

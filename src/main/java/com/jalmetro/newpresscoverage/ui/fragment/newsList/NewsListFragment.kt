@@ -169,8 +169,8 @@ class NewsListFragment : Fragment(), NewsListAdapter.OnNewsListItemClicked,
         val cityName = StringBuilder()
         val userLocation = StringBuilder()
 
-        val videoUrl = kotlin.collections.ArrayList<Any>()
-        val thumbnails = kotlin.collections.ArrayList<Any>()
+        val videoUrl = kotlin.collections.ArrayList<String>()
+        val thumbnails = kotlin.collections.ArrayList<String>()
 
         // This starts at 1 because index 0 is the base. With two items whose headlines are "A" and
         // "B", the merged headline becomes "A\nB\n".

@@ -24,9 +24,8 @@ class NewsListViewModel(private val repositories: UserRepositories): ViewModel()
     /**
      * This function return news list response
      */
-    fun getNewsData(): LiveData<Resource<Data>> {
-        return newsListResponse
-    }
+    val newsData: LiveData<Resource<Data>>
+        get() = newsListResponse
     /**
      * This function is used to fetch news data according to user
      * @param newsListRequest ( Its request body )

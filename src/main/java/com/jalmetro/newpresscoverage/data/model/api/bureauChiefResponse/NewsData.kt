@@ -36,7 +36,7 @@ class NewsData : BaseObservable() {
             notifyPropertyChanged(BR.approvedType)
         }
     @get:Bindable
-    var caption: List<String> = ArrayList()
+    var caption: MutableList<String> = ArrayList()
     set(value) {
         field = value
         notifyPropertyChanged(BR.caption)

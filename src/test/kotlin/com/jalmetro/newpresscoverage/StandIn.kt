@@ -1,0 +1,43 @@
+package com.jalmetro.newpresscoverage
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+
+/** Starts the backend stand-in for one test and points the app's URLs at it. */
+class StandIn : ExternalResource() {
+    lateinit var server: BackendServer
+
+    override fun before() {
+        server = BackendServer.start(0)
+        System.setProperty("press.api.url", server.apiUrl())
+        System.setProperty("press.video.url", server.videoUrl())
+        System.setProperty("press.store.url", server.baseUrl() + "store/apps/details?id=com.jalmetro.newpresscoverage")
+    }
+
+    override fun after() {
+        server.stop()
+    }
+}
+
+/** Runs the main looper until the condition holds, while the app's calls reach the stand-in. */
+fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        check(System.currentTimeMillis() < end) { "timed out waiting" }
+        Thread.sleep(10)
+    }
+}
+
+/** Every text shown under this view, depth first. */
+fun texts(view: View): List<String> = when (view) {
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    is TextView -> if (view.isShown && view.text.isNotEmpty()) listOf(view.text.toString()) else emptyList()
+    else -> emptyList()
+}
