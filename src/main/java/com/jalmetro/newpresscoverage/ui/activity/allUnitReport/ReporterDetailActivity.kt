@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.jalmetro.newpresscoverage.AppController
 import com.jalmetro.newpresscoverage.R
-import com.jalmetro.newpresscoverage.data.model.api.GetReportData
+import com.jalmetro.newpresscoverage.data.model.api.SingleUserData
 import com.jalmetro.newpresscoverage.data.remote.Status
 import com.jalmetro.newpresscoverage.databinding.ActivityReporterDetailBinding
 import com.jalmetro.newpresscoverage.ui.adapter.ReporterReportDetailAdapter
@@ -75,18 +75,17 @@ class ReporterDetailActivity : AppCompatActivity() {
             isLoading = it.status == Status.LOADING
             binding.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
             when (it.status) {
-                Status.SUCCESS -> showPage(it.data)
                 Status.ERROR -> binding.rootLayout.showSnackBar(
                     it.message ?: getString(R.string.something_went_wrong)
                 )
                 Status.INTERNET_ISSUE -> binding.rootLayout.showSnackBar(getString(R.string.internet_issue_msg))
-                Status.LOADING -> Unit
+                Status.SUCCESS, Status.LOADING -> Unit
             }
         }
+        allUnitReportViewModel.singleUserData.observe(this) { it?.let(::showPage) }
     }
 
-    private fun showPage(data: GetReportData?) {
-        val reporter = data?.singleUserData?.firstOrNull() ?: return
+    private fun showPage(reporter: SingleUserData) {
         // Only the next page is added. Anything else is an older result delivered again after
         // the screen was rebuilt, which then starts over from page 1.
         if (reporter.current_page != currentPage + 1) return
