@@ -17,6 +17,9 @@ class StandIn : ExternalResource() {
         System.setProperty("press.api.url", server.apiUrl())
         System.setProperty("press.video.url", server.videoUrl())
         System.setProperty("press.store.url", server.baseUrl() + "store/apps/details?id=com.jalmetro.newpresscoverage")
+        System.setProperty("press.s3.url", server.baseUrl() + "s3")
+        System.setProperty("press.cognito.url", server.baseUrl() + "cognito")
+        System.setProperty("press.media.url", server.baseUrl().removeSuffix("/"))
     }
 
     override fun after() {

@@ -34,6 +34,9 @@ class StartApp {
         System.setProperty("press.api.url", server.apiUrl())
         System.setProperty("press.video.url", server.videoUrl())
         System.setProperty("press.store.url", server.baseUrl() + "store/apps/details?id=com.jalmetro.newpresscoverage")
+        System.setProperty("press.s3.url", server.baseUrl() + "s3")
+        System.setProperty("press.cognito.url", server.baseUrl() + "cognito")
+        System.setProperty("press.media.url", server.baseUrl().removeSuffix("/"))
         try {
             var activity = follow(Robolectric.buildActivity(LauncherActivity::class.java).setup().get())
             val user = System.getProperty("start.user")

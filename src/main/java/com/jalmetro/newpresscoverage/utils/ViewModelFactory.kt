@@ -20,13 +20,17 @@ import com.jalmetro.newpresscoverage.ui.fragment.newsList.NewsListViewModel
 import com.jalmetro.newpresscoverage.ui.fragment.offline.OfflineViewModel
 import com.jalmetro.newpresscoverage.ui.fragment.reporterOrInChargeList.ReporterOrInChargeListViewModel
 import com.jalmetro.newpresscoverage.ui.fragment.settingsDialog.ChangePasswordViewModel
+import com.amazonaws.ClientConfiguration
+import com.amazonaws.auth.AnonymousAWSCredentials
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferNetworkLossHandler
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.regions.Region
 import com.amazonaws.regions.Regions
+import com.amazonaws.services.cognitoidentity.AmazonCognitoIdentityClient
 import com.amazonaws.services.s3.AmazonS3
 import com.amazonaws.services.s3.AmazonS3Client
+import com.amazonaws.services.s3.S3ClientOptions
 
 /**
  * Each factory builds its own interceptor, API and repository when it is created.
@@ -86,6 +90,7 @@ class ViewModelFactory(private val context: Context) : ViewModelProvider.NewInst
     private fun getTransferUtility(): TransferUtility {
         val s3 = AmazonS3Client(setCredentialProvider())
         s3.setRegion(Region.getRegion(Regions.US_EAST_1))
+        setS3Endpoint(s3)
         // The application context keeps the transfer utility from holding on to an activity.
         return TransferUtility(
             s3, context.applicationContext
@@ -96,16 +101,33 @@ class ViewModelFactory(private val context: Context) : ViewModelProvider.NewInst
         // TransferUtility needs TransferNetworkLossHandler set up first; this runs before
         // getTransferUtility builds one.
         TransferNetworkLossHandler.getInstance(context)
+        // The identity client is the one the provider would build for the region; the setting
+        // press.cognito.url points it at another sign-in service.
+        val identityClient = AmazonCognitoIdentityClient(AnonymousAWSCredentials(), ClientConfiguration())
+        identityClient.setRegion(Region.getRegion(Regions.US_EAST_1))
+        System.getProperty("press.cognito.url")?.let { identityClient.setEndpoint(it) }
         return CognitoCachingCredentialsProvider(
-            context.applicationContext,
+            context.applicationContext, null,
             "YOUR_COGNITO_IDENTITY_POOL_ID",
-            Regions.US_EAST_1
+            null, null, identityClient, null
         )
     }
 
     private fun getAws(): AmazonS3 {
         val s3 = AmazonS3Client(setCredentialProvider())
         s3.setRegion(Region.getRegion(Regions.US_EAST_1))
+        setS3Endpoint(s3)
         return s3
+    }
+
+    /**
+     * Without the setting press.s3.url the client keeps the region's endpoint. With it, objects go
+     * to that address path-style (address/bucket/key), so it must not end in "/".
+     */
+    private fun setS3Endpoint(s3: AmazonS3Client) {
+        System.getProperty("press.s3.url")?.let {
+            s3.setEndpoint(it)
+            s3.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
+        }
     }
 }

@@ -156,6 +156,7 @@ public final class Store {
     private final Map<String, byte[]> media = new HashMap<>();
     private final Set<String> videoLoginTokens = new HashSet<>();
     private final Set<String> uploadTokens = new HashSet<>();
+    private boolean videoLoginsForgotten;
     private final Map<String, Upload> uploads = new HashMap<>();
     private final Map<String, String[]> pendingOtps = new HashMap<>();
     private final Map<String, String> lastOtps = new HashMap<>();
@@ -851,8 +852,15 @@ public final class Store {
 
     synchronized String videoLogin() {
         String t = newToken();
-        videoLoginTokens.add(t);
+        if (!videoLoginsForgotten) {
+            videoLoginTokens.add(t);
+        }
         return t;
+    }
+
+    /** When set, login tokens are issued but not kept, so v2/postToken refuses them as wrong. */
+    public synchronized void forgetVideoLogins(boolean forget) {
+        videoLoginsForgotten = forget;
     }
 
     private static String stripBearer(String token) {

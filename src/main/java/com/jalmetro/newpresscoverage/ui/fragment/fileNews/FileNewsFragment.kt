@@ -871,7 +871,7 @@ class FileNewsFragment : Fragment(), FileNewsImageAdapter.OnImageItemClickedList
             newsData.video_path = data.path
             // Keeps the server's name, path and duration, builds the public URL from public_path,
             // then files as reporter.
-            newsData.video_url = "https://media-upload.example" + data.public_path
+            newsData.video_url = System.getProperty("press.media.url", "https://media-upload.example") + data.public_path
             submitVideoNews(0)
         }
     }
