@@ -44,7 +44,7 @@ class FileNewsTest {
 
     @Test
     fun reporterFilesTextNewsOnceValidAndItShowsInTheirPendingList() {
-        val activity = signIn("REP001", 3)
+        val activity = homeAs("REP001", 3)
         val form = activity.freshTextForm()
         assertEquals(listOf("FileSubmitBTN", "FileDraftBTN", "FileSubmitBreakingBTN"), activity.buttons())
         listOf(form.auwHeadlineEt, form.summaryEt, form.descriptionEt, form.newsLocationEt).forEach { it.setText("Bus depot opens") }
@@ -67,7 +67,7 @@ class FileNewsTest {
 
     @Test
     fun reporterInChargeApprovesAndTheItemLeavesTheirPendingList() {
-        val activity = signIn("RIC001", 2)
+        val activity = homeAs("RIC001", 2)
         activity.openItem(activity.openList(R.id.navigation_pending_news), "Metro line extension survey begins")
         assertEquals(listOf("FileApproveBTN", "FileRejectBTN"), activity.buttons())
         activity.press(R.id.FileApproveBTN)
@@ -79,7 +79,7 @@ class FileNewsTest {
 
     @Test
     fun aRejectionNeedsANoteAndCanBeCancelled() {
-        val activity = signIn("RIC001", 2)
+        val activity = homeAs("RIC001", 2)
         val headline = "Expressway service lane repaired"
         activity.openItem(activity.openList(R.id.navigation_pending_news), headline)
         fun note(text: String) {
@@ -107,7 +107,7 @@ class FileNewsTest {
     @Test
     fun deskAndAdminSeeTheirPublishButtonsOnPendingNews() {
         val headline = "New parking rules for markets"
-        val desk = signIn("DSK001", 1)
+        val desk = homeAs("DSK001", 1)
         desk.openItem(desk.openList(R.id.navigation_pending_news), headline)
         assertEquals(listOf("FileRejectBTN", "FileNewsProBTN", "FileBothBTN"), desk.buttons())
         desk.press(R.id.FileNewsProBTN)
@@ -115,7 +115,7 @@ class FileNewsTest {
         waitUntil { stored(headline).status == 3 }
         assertEquals(1, stored(headline).newsKey)
 
-        val admin = signIn("ADM001", 0)
+        val admin = homeAs("ADM001", 0)
         admin.openItem(admin.openList(R.id.navigation_pending_news), headline)
         assertEquals(listOf("FileAuwBTN", "FileRejectBTN"), admin.buttons())
         admin.press(R.id.FileAuwBTN)
@@ -127,7 +127,7 @@ class FileNewsTest {
     @Test
     fun theMicWritesTheRecognisedSpeechIntoTheField() {
         SharedPref.setValue("selected_language", "en")
-        val activity = signIn("REP001", 3)
+        val activity = homeAs("REP001", 3)
         val form = activity.freshTextForm()
         form.micSummaryIV.performClick()
         val started = shadowOf(activity).nextStartedActivityForResult.intent

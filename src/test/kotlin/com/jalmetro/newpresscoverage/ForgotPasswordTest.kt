@@ -75,12 +75,7 @@ class ForgotPasswordTest {
         waitUntil { activity.isFinishing }
         assertEquals(activity.getString(R.string.password_reset_success), ShadowToast.getTextOfLatestToast())
 
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        binding<ActivityLoginBinding>(login).apply {
-            userIdEt.setText("REP001")
-            passwordEt.setText("newpass1")
-            loginBtn.performClick()
-        }
+        val (login, _) = login("REP001", "newpass1")
         waitUntil { shadowOf(login).peekNextStartedActivity() != null }
         assertEquals(HomeActivity::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
     }

@@ -3,12 +3,10 @@ package com.jalmetro.newpresscoverage
 import android.app.Activity
 import androidx.appcompat.app.AlertDialog
 import com.jalmetro.newpresscoverage.data.local.prefs.SharedPref
-import com.jalmetro.newpresscoverage.databinding.ActivityLoginBinding
 import com.jalmetro.newpresscoverage.ui.activity.HomeActivity
 import com.jalmetro.newpresscoverage.ui.activity.LauncherActivity
 import com.jalmetro.newpresscoverage.ui.activity.allUnitReport.AllUnitReportActivity
 import com.jalmetro.newpresscoverage.ui.activity.login.LoginActivity
-import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.jalmetro.newpresscoverage.ui.activity.login.LoginViewModel
 import com.jalmetro.newpresscoverage.utils.ViewModelFactory
@@ -60,17 +58,6 @@ class LaunchAndLoginTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
         assertNull(shadowOf(older).nextStartedActivity)
-    }
-
-    private fun login(userId: String, password: String): Pair<LoginActivity, ActivityLoginBinding> {
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val binding = DataBindingUtil.getBinding<ActivityLoginBinding>(
-            activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)
-        )!!
-        binding.userIdEt.setText(userId)
-        binding.passwordEt.setText(password)
-        binding.loginBtn.performClick()
-        return activity to binding
     }
 
     @Test

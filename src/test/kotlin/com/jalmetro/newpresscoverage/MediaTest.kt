@@ -21,7 +21,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.request.Request
 import com.google.android.material.navigation.NavigationView
-import com.jalmetro.newpresscoverage.data.local.prefs.SharedPref
 import com.jalmetro.newpresscoverage.databinding.AdapterListNewsBinding
 import com.jalmetro.newpresscoverage.databinding.FileNewsFragmentBinding
 import com.jalmetro.newpresscoverage.ui.activity.HomeActivity
@@ -36,7 +35,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -49,11 +47,7 @@ import stubs.backend.Store
 internal object PressScreens {
     fun home(empId: String): HomeActivity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE, CAMERA)
-        SharedPref.setValue("is_login", true)
-        SharedPref.setValue("userId", empId)
-        SharedPref.setValue("login_user_type", 3)
-        AppController.setUserIdAndTYpe()
-        return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        return homeAs(empId, 3)
     }
 
     fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

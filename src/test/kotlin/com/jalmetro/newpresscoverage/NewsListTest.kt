@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.navigation.NavigationView
-import com.jalmetro.newpresscoverage.data.local.prefs.SharedPref
 import com.jalmetro.newpresscoverage.data.remote.*
 import com.jalmetro.newpresscoverage.databinding.FileNewsFragmentBinding
 import com.jalmetro.newpresscoverage.ui.activity.HomeActivity
@@ -28,13 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-
-internal fun signIn(empId: String, role: Int): HomeActivity {
-    SharedPref.setValue("userId", empId)
-    SharedPref.setValue("login_user_type", role)
-    AppController.setUserIdAndTYpe()
-    return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-}
 
 internal fun HomeActivity.shown() =
     supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
@@ -85,9 +77,9 @@ class NewsListTest {
         val fire = "Fire at furniture market, no casualties"
         // Reporter: (1, 5), their own items waiting for the reporter-in-charge.
         assertEquals(setOf(fire, "Metro line extension survey begins"),
-            headlines(signIn("REP001", 3).openList(R.id.navigation_pending_news)).toSet())
+            headlines(homeAs("REP001", 3).openList(R.id.navigation_pending_news)).toSet())
         // Reporter-in-charge: (1, 1), their reporters' items at that stage.
-        val activity = signIn("RIC001", 2)
+        val activity = homeAs("RIC001", 2)
         val list = activity.openList(R.id.navigation_pending_news)
         assertEquals(setOf(fire, "Metro line extension survey begins", "Expressway service lane repaired"),
             headlines(list).toSet())
@@ -103,7 +95,7 @@ class NewsListTest {
     @Test
     fun scrollingPagesUntilTheLastPageAndSearchFiltersTheLoadedItems() {
         repeat(11) { file("Ward report $it", "REP001") }
-        val activity = signIn("REP001", 3)
+        val activity = homeAs("REP001", 3)
         val list = activity.openList(R.id.navigation_pending_news)
         assertEquals(10, rows(list).size)
         val scroll = list.findViewById<NestedScrollView>(R.id.nestedScrollView)
@@ -130,7 +122,7 @@ class NewsListTest {
 
     @Test
     fun swipeRefreshReloadsAndAnEmptyListOrNoNetworkShowsTheCodesMessage() {
-        val activity = signIn("REP004", 3)
+        val activity = homeAs("REP004", 3)
         val list = activity.openList(R.id.navigation_pending_news)
         assertEquals(listOf("Tree plantation drive along river"), headlines(list))
         file("Fresh report", "REP004")

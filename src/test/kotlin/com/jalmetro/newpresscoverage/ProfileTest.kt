@@ -1,13 +1,11 @@
 package com.jalmetro.newpresscoverage
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.google.android.material.navigation.NavigationView
 import com.jalmetro.newpresscoverage.data.local.prefs.SharedPref
-import com.jalmetro.newpresscoverage.databinding.ActivityLoginBinding
 import com.jalmetro.newpresscoverage.databinding.FragmentEditProfileBinding
 import com.jalmetro.newpresscoverage.databinding.SettingDialogBinding
 import com.jalmetro.newpresscoverage.ui.activity.HomeActivity
@@ -26,22 +24,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.jalmetro.newpresscoverage.ProfileSteps.bindingOf
-import com.jalmetro.newpresscoverage.ProfileSteps.homeAs
 import com.jalmetro.newpresscoverage.ProfileSteps.openFromDrawer
 import com.jalmetro.newpresscoverage.ProfileSteps.shownFragment
 import com.jalmetro.newpresscoverage.ProfileSteps.signIn
 
 /** Steps through the app shared by ProfileTest and UsersTest. */
 object ProfileSteps {
-    /** HomeActivity signed in as a seeded user, as a login leaves it. */
-    fun homeAs(empId: String, role: Int): HomeActivity {
-        SharedPref.setValue("is_login", true)
-        SharedPref.setValue("userId", empId)
-        SharedPref.setValue("login_user_type", role)
-        AppController.setUserIdAndTYpe()
-        return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-    }
-
     /** Taps a drawer item and returns the fragment of that class once its view is up. */
     inline fun <reified F : Fragment> openFromDrawer(activity: HomeActivity, itemId: Int): F {
         activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(itemId, 0)
@@ -58,13 +46,7 @@ object ProfileSteps {
 
     /** Signs in on the login screen; returns the class of the activity it starts, and its texts. */
     fun signIn(userId: String, password: String): Pair<String?, List<String>> {
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val binding = DataBindingUtil.getBinding<ActivityLoginBinding>(
-            activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
-        )!!
-        binding.userIdEt.setText(userId)
-        binding.passwordEt.setText(password)
-        binding.loginBtn.performClick()
+        val (activity, binding) = login(userId, password)
         waitUntil {
             shadowOf(activity).peekNextStartedActivity() != null ||
                 texts(binding.rootLayout).any { "Invalid" in it || "inactive" in it }

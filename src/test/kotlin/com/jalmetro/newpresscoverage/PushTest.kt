@@ -1,14 +1,10 @@
 package com.jalmetro.newpresscoverage
 
 import android.app.NotificationManager
-import android.view.ViewGroup
 import androidx.core.app.NotificationCompat
 import androidx.core.os.bundleOf
-import androidx.databinding.DataBindingUtil
 import com.google.firebase.messaging.RemoteMessage
-import com.jalmetro.newpresscoverage.databinding.ActivityLoginBinding
 import com.jalmetro.newpresscoverage.ui.activity.LauncherActivity
-import com.jalmetro.newpresscoverage.ui.activity.login.LoginActivity
 import com.jalmetro.newpresscoverage.utils.FirebaseService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,13 +29,7 @@ class PushTest {
     @Test
     fun aNewTokenReachesTheStandInAtTheNextSignIn() {
         service.onNewToken("token-1")
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val binding = DataBindingUtil.getBinding<ActivityLoginBinding>(
-            login.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
-        )!!
-        binding.userIdEt.setText("REP001")
-        binding.passwordEt.setText("rep001@123")
-        binding.loginBtn.performClick()
+        val (login, _) = login("REP001", "rep001@123")
         waitUntil { shadowOf(login).peekNextStartedActivity() != null }
         assertEquals("token-1", standIn.server.store().user("REP001").fcmToken)
     }

@@ -4,7 +4,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import com.jalmetro.newpresscoverage.data.local.prefs.SharedPref
+import com.jalmetro.newpresscoverage.databinding.ActivityLoginBinding
+import com.jalmetro.newpresscoverage.ui.activity.HomeActivity
+import com.jalmetro.newpresscoverage.ui.activity.login.LoginActivity
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
@@ -43,4 +49,25 @@ fun texts(view: View): List<String> = when (view) {
     is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     is TextView -> if (view.isShown && view.text.isNotEmpty()) listOf(view.text.toString()) else emptyList()
     else -> emptyList()
+}
+
+/** HomeActivity signed in as a seeded user, with the prefs a login leaves. */
+fun homeAs(empId: String, role: Int): HomeActivity {
+    SharedPref.setValue("is_login", true)
+    SharedPref.setValue("userId", empId)
+    SharedPref.setValue("login_user_type", role)
+    AppController.setUserIdAndTYpe()
+    return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+}
+
+/** Opens the login screen, types the id and password and taps the button. */
+fun login(userId: String, password: String): Pair<LoginActivity, ActivityLoginBinding> {
+    val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    val binding = DataBindingUtil.getBinding<ActivityLoginBinding>(
+        activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+    )!!
+    binding.userIdEt.setText(userId)
+    binding.passwordEt.setText(password)
+    binding.loginBtn.performClick()
+    return activity to binding
 }

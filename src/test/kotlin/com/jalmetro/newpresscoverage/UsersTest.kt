@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.jalmetro.newpresscoverage.ProfileSteps.bindingOf
-import com.jalmetro.newpresscoverage.ProfileSteps.homeAs
 import com.jalmetro.newpresscoverage.ProfileSteps.openFromDrawer
 import com.jalmetro.newpresscoverage.ProfileSteps.signIn
 
