@@ -129,7 +129,7 @@ class DashboardTest {
         val (checkIn, checkOut) = standIn.server.store().attendance()
         assertEquals(listOf("1", "2"), listOf(checkIn.type, checkOut.type))
         assertEquals(listOf("REP001", "Anil Kumar", "anil.kumar@press.example"), listOf(checkIn.empId, checkIn.userName, checkIn.email))
-        assertEquals(mapOf("latitude" to "28.57", "longitute" to "77.32", "state" to "Noida", "city" to "Uttar Pradesh",
+        assertEquals(mapOf("latitude" to "28.57", "longitute" to "77.32", "state" to "Uttar Pradesh", "city" to "Noida",
             "local_area" to "Sector 18, Noida, Uttar Pradesh"), checkIn.location.single())
     }
 

@@ -161,7 +161,7 @@ class GpsUtils(mContext: Context) {
                 val locationData = CheckInCheckOutLocation(
                     location.latitude.toString(),
                     location.longitude.toString(),
-                    cityLocation, stateLocation, countryLocation
+                    stateLocation, cityLocation, countryLocation
                 )
                 onLocationListener?.locationData(locationData)
             }
