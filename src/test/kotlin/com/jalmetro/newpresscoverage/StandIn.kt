@@ -20,17 +20,22 @@ class StandIn : ExternalResource() {
 
     override fun before() {
         server = BackendServer.start(0)
-        System.setProperty("press.api.url", server.apiUrl())
-        System.setProperty("press.video.url", server.videoUrl())
-        System.setProperty("press.store.url", server.baseUrl() + "store/apps/details?id=com.jalmetro.newpresscoverage")
-        System.setProperty("press.s3.url", server.baseUrl() + "s3")
-        System.setProperty("press.cognito.url", server.baseUrl() + "cognito")
-        System.setProperty("press.media.url", server.baseUrl().removeSuffix("/"))
+        pointAppAt(server)
     }
 
     override fun after() {
         server.stop()
     }
+}
+
+/** Points each URL the app reads from a system property at the running stand-in. */
+fun pointAppAt(server: BackendServer) {
+    System.setProperty("press.api.url", server.apiUrl())
+    System.setProperty("press.video.url", server.videoUrl())
+    System.setProperty("press.store.url", server.baseUrl() + "store/apps/details?id=com.jalmetro.newpresscoverage")
+    System.setProperty("press.s3.url", server.baseUrl() + "s3")
+    System.setProperty("press.cognito.url", server.baseUrl() + "cognito")
+    System.setProperty("press.media.url", server.baseUrl().removeSuffix("/"))
 }
 
 /** Runs the main looper until the condition holds, while the app's calls reach the stand-in. */

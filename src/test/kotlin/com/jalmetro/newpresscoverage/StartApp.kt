@@ -31,12 +31,7 @@ class StartApp {
     @Test
     fun start() {
         val server = BackendServer.start(Integer.getInteger("start.port", 8089))
-        System.setProperty("press.api.url", server.apiUrl())
-        System.setProperty("press.video.url", server.videoUrl())
-        System.setProperty("press.store.url", server.baseUrl() + "store/apps/details?id=com.jalmetro.newpresscoverage")
-        System.setProperty("press.s3.url", server.baseUrl() + "s3")
-        System.setProperty("press.cognito.url", server.baseUrl() + "cognito")
-        System.setProperty("press.media.url", server.baseUrl().removeSuffix("/"))
+        pointAppAt(server)
         try {
             var activity = follow(Robolectric.buildActivity(LauncherActivity::class.java).setup().get())
             val user = System.getProperty("start.user")
