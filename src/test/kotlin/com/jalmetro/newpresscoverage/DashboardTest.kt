@@ -105,10 +105,13 @@ class DashboardTest {
             setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
         }
 
-    private fun checkInOut(activity: HomeActivity, binding: FragmentDashboardBinding, attendance: Int) {
+    private fun checkInOut(activity: HomeActivity, binding: FragmentDashboardBinding, attendance: Int,
+                           provider: String = LocationManager.GPS_PROVIDER) {
         val device = locationManager(activity)
         (if (binding.checkInBtn.isEnabled) binding.checkInBtn else binding.checkOutBtn).performClick()
-        device.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+        // GPS turned off while waiting leaves the fix to the network provider.
+        if (provider == LocationManager.NETWORK_PROVIDER) device.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        device.simulateLocation(Location(provider).apply {
             latitude = 28.57
             longitude = 77.32
         })
@@ -123,8 +126,16 @@ class DashboardTest {
         checkInOut(activity, binding, 1)
         assertTrue(binding.checkOutBtn.isEnabled)
         assertEquals("Sector 18, Noida, Uttar Pradesh", binding.locationTv.text.toString())
-        checkInOut(activity, binding, 2)
-        assertFalse(binding.checkOutBtn.isEnabled)
+
+        // Back from the profile, the check-in is not applied once more.
+        binding.editTv.performClick()
+        waitUntil { !binding.root.isAttachedToWindow }
+        activity.nav().popBackStack()
+        waitUntil { activity.nav().currentDestination?.id == R.id.navigation_dashboard }
+        val again = DataBindingUtil.getBinding<FragmentDashboardBinding>(activity.currentFragment().requireView())!!
+        assertTrue(again.checkOutBtn.isEnabled)
+        checkInOut(activity, again, 2, LocationManager.NETWORK_PROVIDER)
+        assertFalse(again.checkOutBtn.isEnabled)
 
         val (checkIn, checkOut) = standIn.server.store().attendance()
         assertEquals(listOf("1", "2"), listOf(checkIn.type, checkOut.type))

@@ -58,6 +58,14 @@ class LaunchAndLoginTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
         assertNull(shadowOf(older).nextStartedActivity)
+
+        // An older store version, or store text that is no version, goes on to home.
+        for (version in listOf("2.1.9", "Varies with device")) {
+            standIn.server.store().setStoreVersion(version)
+            val newer = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+            waitUntil { shadowOf(newer).peekNextStartedActivity() != null }
+            assertEquals(HomeActivity::class.java.name, nextActivity(newer))
+        }
     }
 
     @Test

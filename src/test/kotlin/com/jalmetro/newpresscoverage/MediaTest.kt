@@ -200,6 +200,14 @@ class MediaTest {
         val (activity, _) = fileVideo("Storm")
         waitUntil(20_000) { activity.getString(R.string.something_went_wrong) in texts(PressScreens.form(activity).rootLayout) }
         assertTrue(store.news().none { it.headline == "Storm headline" })
+
+        // Sent again with the token taken, the news is filed once.
+        store.forgetVideoLogins(false)
+        click(PressScreens.form(activity).root, R.id.FileSubmitBreakingBTN)
+        filed("Storm headline")
+        Thread.sleep(500)
+        waitUntil { true }
+        assertEquals(1, store.news().count { it.headline == "Storm headline" })
     }
 
     /** Opens an item from one of the user's lists and taps its first image or video. */

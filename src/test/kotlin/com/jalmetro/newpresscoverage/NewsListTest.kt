@@ -2,7 +2,6 @@ package com.jalmetro.newpresscoverage
 
 import android.net.ConnectivityManager
 import android.view.View
-import android.view.ViewTreeObserver
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.core.widget.NestedScrollView
@@ -94,22 +93,29 @@ class NewsListTest {
 
     @Test
     fun scrollingPagesUntilTheLastPageAndSearchFiltersTheLoadedItems() {
-        repeat(11) { file("Ward report $it", "REP001") }
+        repeat(21) { file("Ward report $it", "REP001") }
         val activity = homeAs("REP001", 3)
         val list = activity.openList(R.id.navigation_pending_news)
         assertEquals(10, rows(list).size)
+        // Back from an item, the kept list shows its page once and pages one page at a time.
+        activity.openItem(list, headlines(list)[0])
+        activity.nav().popBackStack()
+        waitUntil { activity.shown() is NewsListFragment && list.isAttachedToWindow }
+        assertEquals(10, list.findViewById<RecyclerView>(R.id.newsListRecycler).adapter!!.itemCount)
         val scroll = list.findViewById<NestedScrollView>(R.id.nestedScrollView)
         fun toBottom() {
             scroll.scrollTo(0, scroll.getChildAt(0).height - scroll.height)
-            // Drawing a frame reports the scroll to the listeners; Robolectric draws none.
-            ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged")
-                .apply { isAccessible = true }.invoke(scroll.viewTreeObserver)
             waitUntil { true }
         }
         toBottom()
-        waitUntil { rows(list).size == 13 }
+        waitUntil { rows(list).size == 20 }
+        Thread.sleep(300)
+        waitUntil { true }
+        assertEquals(20, rows(list).size)
         toBottom()
-        assertEquals(13, rows(list).size)
+        waitUntil { rows(list).size == 23 }
+        toBottom()
+        assertEquals(23, rows(list).size)
         assertFalse(activity.shows(R.string.empty_list))
 
         val search = list.findViewById<SearchView>(R.id.search_bar)
@@ -117,7 +123,7 @@ class NewsListTest {
         waitUntil { rows(list).size == 1 }
         assertEquals(listOf("Metro line extension survey begins"), headlines(list))
         search.setQuery("", false)
-        waitUntil { rows(list).size == 13 }
+        waitUntil { rows(list).size == 23 }
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.jalmetro.newpresscoverage
 
 import androidx.databinding.DataBindingUtil
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
 import com.jalmetro.newpresscoverage.data.local.db.DatabaseBuilder
 import com.jalmetro.newpresscoverage.databinding.AdapterOfflineNewsBinding
@@ -40,23 +39,26 @@ class OfflineTest {
     fun draftsAreListedForTheirOwnUserDeletedAndReopenedIntoTheForm() {
         // The database object outlives each test's application.
         thread { db.clearAllTables() }.join()
-        saveDrafts("REP001", "First", "Second")
+        saveDrafts("REP001", "First", "Second", "Third")
         saveDrafts("REP002", "Other")
-        val activity = PressScreens.home("REP001")
-        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.navigation_offline_news, 0)
-        val recycler = PressScreens.shown<OfflineDialogFragment>(activity).requireView().findViewById<RecyclerView>(R.id.offline_recycler)
-        val rows = PressScreens.rows(recycler, 2).map { DataBindingUtil.getBinding<AdapterOfflineNewsBinding>(it)!! }
-        assertEquals(listOf("First headline", "Second headline"), rows.map { texts(it.root)[0] })
+        val home = openHome(standIn, "REP001")
+        home.get().findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.navigation_offline_news, 0)
+        fun rows(count: Int) = PressScreens.rows(PressScreens.shown<OfflineDialogFragment>(home.get()).requireView()
+            .findViewById(R.id.offline_recycler), count).map { DataBindingUtil.getBinding<AdapterOfflineNewsBinding>(it)!! }
+        assertEquals(listOf("First headline", "Second headline", "Third headline"), rows(3).map { texts(it.root)[0] })
 
-        rows[0].deleteNews.performClick()
-        waitUntil { recycler.adapter!!.itemCount == 1 }
-        assertEquals(listOf("Second headline"), drafts("REP001"))
+        rows(3)[0].deleteNews.performClick()
+        rows(2)[0].deleteNews.performClick()
+        waitUntil { drafts("REP001") == listOf("Third headline") }
+        // Made again, as on turning the device, the sheet lists what the database holds.
+        home.recreate()
+        assertEquals(listOf("Third headline"), rows(1).map { texts(it.root)[0] })
 
-        DataBindingUtil.getBinding<AdapterOfflineNewsBinding>(PressScreens.rows(recycler, 1)[0])!!.textNews.performClick()
-        val b = PressScreens.form(activity)
-        waitUntil { b.headlineEt.text.toString() == "Second headline" }
+        rows(1)[0].textNews.performClick()
+        val b = PressScreens.form(home.get())
+        waitUntil { b.headlineEt.text.toString() == "Third headline" }
         assertEquals(
-            listOf("Second title", "Second summary", "Second description", "Second place"),
+            listOf("Third title", "Third summary", "Third description", "Third place"),
             listOf(b.auwHeadlineEt, b.summaryEt, b.descriptionEt, b.newsLocationEt).map { it.text.toString() }
         )
     }

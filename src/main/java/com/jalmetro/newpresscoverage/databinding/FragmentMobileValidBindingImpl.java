@@ -22,7 +22,7 @@ public class FragmentMobileValidBindingImpl extends FragmentMobileValidBinding i
         // Slots 3–7 hold views with only an id. The ConstraintLayout rootLayout sits in slot 3;
         // the root is the LinearLayout in slot 0.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362389, 3);
+        sViewsWithIds.put(R.id.root_layout, 3);
         sViewsWithIds.put(R.id.country_tv, 4);
         sViewsWithIds.put(R.id.view_1, 5);
         sViewsWithIds.put(R.id.view_2, 6);

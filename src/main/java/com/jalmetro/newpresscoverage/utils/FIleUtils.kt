@@ -72,19 +72,22 @@ class FIleUtils(private val file:File, private val context: Context){
                 var bytesAmount = 0
                 var i = 1
                 // read returns -1 at the end of the stream, which ends the loop.
-                while (bis.read(buffer).also { bytesAmount = it } > 0) {
-                    // The number is zero-padded, so "01_clip.mp4" sorts before "10_clip.mp4". From
-                    // part 100 on, it has three digits.
-                    val partNumberString = String.format("%02d", i)
+                try {
+                    while (bis.read(buffer).also { bytesAmount = it } > 0) {
+                        // The number is zero-padded, so "01_clip.mp4" sorts before "10_clip.mp4". From
+                        // part 100 on, it has three digits.
+                        val partNumberString = String.format("%02d", i)
 
-                    val fileChunkPath = baseFolder.absolutePath + "/" + partNumberString + "_" + this@FIleUtils.file.name
-                    val newFile = FileOutputStream(fileChunkPath)
-                    // use closes each part even if write throws. A part already on disk with the
-                    // same name is overwritten.
-                    newFile.use { it.write(buffer, 0, bytesAmount) }
-                    i++
+                        val fileChunkPath = baseFolder.absolutePath + "/" + partNumberString + "_" + this@FIleUtils.file.name
+                        val newFile = FileOutputStream(fileChunkPath)
+                        // use closes each part even if write throws. A part already on disk with the
+                        // same name is overwritten.
+                        newFile.use { it.write(buffer, 0, bytesAmount) }
+                        i++
+                    }
+                } finally {
+                    bis.close()
                 }
-                bis.close()
                 return@withContext true
             }
     }

@@ -50,8 +50,8 @@ class GpsUtils(mContext: Context) {
         locationRequest.fastestInterval = 0
         locationRequest.smallestDisplacement = 10000f
         val builder: LocationSettingsRequest.Builder = LocationSettingsRequest.Builder().addLocationRequest(locationRequest)
-        mLocationSettingsRequest = builder.build()
         builder.setAlwaysShow(true)
+        mLocationSettingsRequest = builder.build()
     }
 
     interface OnGpsListener {
@@ -129,7 +129,10 @@ class GpsUtils(mContext: Context) {
                 }
                 override fun onProviderEnabled(provider: String) {}
                 override fun onProviderDisabled(provider: String) {
-                    sendEmptyLocation(onLocationListener)
+                    // Only when neither provider is on can no fix come, so only then null is sent.
+                    if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) &&
+                        !locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER))
+                        sendEmptyLocation(onLocationListener)
                     Log.e("onProviderDisabled",provider)
                 }
             }

@@ -25,9 +25,8 @@ fun setSelectedStateId(
         return
     }
 
-    // An id of 0 is never treated as unchanged, so a list arriving with id 0 still gets an adapter
-    // attached.
-    if (oldSelectedStateId == newSelectedStateId && newSelectedStateId != 0) {
+    // An id of 0 is never treated as unchanged, and a new list always gets an adapter attached.
+    if (oldStateList == newStateList && oldSelectedStateId == newSelectedStateId && newSelectedStateId != 0) {
         return
     }
 
@@ -103,8 +102,9 @@ fun setSelectedCityId(
         return
     }
 
-    // A new city list alone does not refresh the spinner; a state id or city id must also change.
-    if (oldSelectedCityId == newSelectedCityId && oldSelectedStateId == newSelectedStateId) {
+    // Nothing is redone unless a list or an id changes.
+    if (oldCityList == newCityList && oldStateList == newStateList &&
+        oldSelectedCityId == newSelectedCityId && oldSelectedStateId == newSelectedStateId) {
         return
     }
 
@@ -115,8 +115,9 @@ fun setSelectedCityId(
     val cityList = newCityList.filter { it.state_code == stateCode }
 
     // A city-only change keeps the current adapter, whose items match cityList because the same
-    // state code gives the same filter.
-    if (oldSelectedStateId != newSelectedStateId || stateCode == null) {
+    // lists and state code give the same filter.
+    if (oldCityList != newCityList || oldStateList != newStateList ||
+        oldSelectedStateId != newSelectedStateId || stateCode == null) {
         val adapter = SpinnerAdapter(
             spinner.context,
             android.R.layout.simple_spinner_dropdown_item,

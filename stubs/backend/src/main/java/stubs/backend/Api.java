@@ -668,7 +668,7 @@ final class Api {
                         rows.add(userReport(u, inRange, 0));
                     }
                     if (!rows.isEmpty()) {
-                        data.put("singleUserData", rows); // never an empty list: the app reads element 0
+                        data.put("singleUserData", rows); // left out for a unit with no filing users
                     }
                     data.put("reportData", List.of(unitRow(un, inRange)));
                     message = rows.isEmpty() ? "No users in this unit." : "Unit report.";

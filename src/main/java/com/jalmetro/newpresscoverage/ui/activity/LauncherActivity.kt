@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import com.jalmetro.newpresscoverage.AppController
 import com.jalmetro.newpresscoverage.R
 import com.jalmetro.newpresscoverage.data.local.prefs.SharedPref
@@ -14,7 +15,7 @@ import com.jalmetro.newpresscoverage.ui.activity.login.LoginActivity
 import com.jalmetro.newpresscoverage.utils.UserType
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.jsoup.Jsoup
@@ -38,6 +39,12 @@ class LauncherActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         gotoNextActivity()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The update check starts again on resume, so one still running is dropped here.
+        lifecycleScope.coroutineContext.cancelChildren()
     }
 
     private fun gotoNextActivity() {
@@ -89,7 +96,7 @@ class LauncherActivity : AppCompatActivity() {
         val pInfo = this.packageManager.getPackageInfo(packageName, 0)
         // The Main dispatcher keeps compareVersions and the dialog on the UI thread; only the
         // fetch moves to IO.
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             currentVersion = pInfo.versionName
             latestVersion = getNewVersionFromPlayStore()
             compareVersions()
@@ -101,14 +108,24 @@ class LauncherActivity : AppCompatActivity() {
         if (latestVersion.isNullOrEmpty() || currentVersion.isNullOrEmpty()) {
             goToHomeActivity()
         } else {
-            // Any difference, ignoring case, counts as an update. The strings are not compared as
-            // numbers, so an older store version also shows the dialog.
-            if (!currentVersion.equals(latestVersion, true)) {
+            // Only a store version above the installed one counts as an update. The parts are
+            // compared as numbers, and store text that is no version never shows the dialog.
+            if (isNewerVersion(latestVersion!!, currentVersion!!)) {
                 showUpdateDialog()
             } else {
                 goToHomeActivity()
             }
         }
+    }
+
+    private fun isNewerVersion(latest: String, current: String): Boolean {
+        val latestParts = latest.trim().split(".").map { it.toIntOrNull() ?: return false }
+        val currentParts = current.trim().split(".").map { it.toIntOrNull() ?: return false }
+        for (i in 0 until maxOf(latestParts.size, currentParts.size)) {
+            val difference = latestParts.getOrElse(i) { 0 } - currentParts.getOrElse(i) { 0 }
+            if (difference != 0) return difference > 0
+        }
+        return false
     }
 
     // Scrapes the version text from the Play Store listing page; null on any failure
@@ -124,8 +141,7 @@ class LauncherActivity : AppCompatActivity() {
     }
 
     private fun showUpdateDialog() {
-        // The coroutine runs in GlobalScope and may finish after this activity is destroyed, when
-        // a dialog can no longer be shown.
+        // A dialog can no longer be shown once this activity is destroyed.
         if (this.isDestroyed) {
             return
         }
@@ -153,7 +169,7 @@ class LauncherActivity : AppCompatActivity() {
             dialog.dismiss()
         }
         // With no other button and no cancel, the dialog gives no way on to home while the
-        // versions differ.
+        // store has a newer version.
         builder.setCancelable(false)
         builder.show()
     }

@@ -23,8 +23,8 @@ class DashBoardRecyclerAdapter @Inject constructor() :
     internal var mDashboardModelList: ArrayList<DashboardModel> = ArrayList()
         set(value) {
             // The old list is cleared before it is replaced, so a caller still holding it sees it
-            // emptied. Assigning the list already held leaves the adapter empty.
-            field.clear()
+            // emptied. The list already held is kept as it is.
+            if (value !== field) field.clear()
             field = value
             notifyDataSetChanged()
         }

@@ -68,7 +68,10 @@ class DialogImageAdapter : RecyclerView.Adapter<DialogImageAdapter.ViewHolder>()
             }
         })
 
-        holder.itemView.findViewById<EditText>(R.id.caption_et).addTextChangedListener(object : TextWatcher {
+        val captionEt = holder.itemView.findViewById<EditText>(R.id.caption_et)
+        // The watcher of an earlier bind of this row is taken off, so an edit runs only this one.
+        (captionEt.tag as? TextWatcher)?.let { captionEt.removeTextChangedListener(it) }
+        captionEt.tag = object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 // Blank or whitespace-only text keeps the previously stored caption, so clearing
                 // the field never erases it.
@@ -78,7 +81,8 @@ class DialogImageAdapter : RecyclerView.Adapter<DialogImageAdapter.ViewHolder>()
             }
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             }
-        })
+        }
+        captionEt.addTextChangedListener(captionEt.tag as TextWatcher)
 
 
 

@@ -127,6 +127,10 @@ class NewsListAdapter(private val currentFragmentId: Int?) :
                 }
             })
 
+            // A recycled row takes the highlight of the item it now shows.
+            binding.newsCard.foreground = if (selectableMap[position] == true)
+                ColorDrawable(ContextCompat.getColor(context, R.color.selected_item_color)) else null
+
             currentFragmentId?.apply {
                 if (this == R.id.navigation_approved_news) {
                     binding.approvedTypeTv.visibility = View.VISIBLE
@@ -181,10 +185,12 @@ class NewsListAdapter(private val currentFragmentId: Int?) :
     /**
      * Blank or whitespace-only text restores the full list. Otherwise it keeps headlines
      * containing the text, ignoring case under Locale.ROOT, so "rain" keeps "Heavy Rain today".
-     * Items with a null headline never match.
+     * Items with a null headline never match. The selection is cleared, since its positions no
+     * longer name the same items.
      */
     fun filter(text: String) {
         listData.clear()
+        selectableMap.clear()
         if (text.isEmpty() || text.trim() == "") {
             listData.addAll(listDataCopy)
         } else {

@@ -13,6 +13,7 @@ object DatabaseBuilder {
      * This is the on-disk file name. Renaming it opens a new, empty database.
      */
     private const val DATABASE_NAME = "JalmeTroMediaCoverage"
+    @Volatile
     private var instance: AppDatabase? = null
 
     fun getInstance(context: Context): AppDatabase {
@@ -20,7 +21,7 @@ object DatabaseBuilder {
         val applicationContext = context.applicationContext
         if (instance == null) {
             synchronized(AppDatabase::class) {
-                instance = buildRoomDB(applicationContext)
+                if (instance == null) instance = buildRoomDB(applicationContext)
             }
         }
         return instance!!

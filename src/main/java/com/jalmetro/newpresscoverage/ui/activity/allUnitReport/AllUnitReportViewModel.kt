@@ -21,8 +21,8 @@ class AllUnitReportViewModel(private val repositories: UserRepositories) : ViewM
 
     val singleUserData: LiveData<SingleUserData?> =
         Transformations.map(reportData) {
-            // Only the first user entry is exposed; null when data or its list is null.
-            it.data?.singleUserData?.get(0)
+            // Only the first user entry is exposed; null when data or its list is null or empty.
+            it.data?.singleUserData?.firstOrNull()
         }
 
 

@@ -249,6 +249,8 @@ class DashboardFragment : Fragment(), DashBoardRecyclerAdapter.OnNewsListClicked
                     // that call reloads IS_SIGN_IN and the button states from preferences.
                     SharedPref.setValue("attendance", !IS_SIGN_IN)
                     checkForSignInSignOut()
+                    // The result is used up, so a view made again does not flip the flag once more.
+                    dashboardViewModel.getCheckInCheckOutData().value = null
                 }
 
                 Status.ERROR -> {

@@ -103,7 +103,7 @@ class DashboardViewModel(private val repositories: UserRepositories) : ViewModel
         }
     }
 
-    fun getCheckInCheckOutData(): LiveData<Resource<CheckInCheckOutData>?> {
+    fun getCheckInCheckOutData(): MutableLiveData<Resource<CheckInCheckOutData>?> {
         return checkInCheckOutResponse
     }
 }

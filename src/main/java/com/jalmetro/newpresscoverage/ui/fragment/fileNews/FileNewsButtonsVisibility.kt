@@ -306,6 +306,8 @@ class FileNewsButtonsVisibility(
     private fun hideAllButton() {
         val approve = view.findViewById<MaterialButton>(R.id.FileApproveBTN)
         approve.visibility = View.GONE
+        val approveAuw = view.findViewById<MaterialButton>(R.id.FileAuwBTN)
+        approveAuw.visibility = View.GONE
         val submit = view.findViewById<MaterialButton>(R.id.FileSubmitBTN)
         submit.visibility = View.GONE
         val draft = view.findViewById<MaterialButton>(R.id.FileDraftBTN)

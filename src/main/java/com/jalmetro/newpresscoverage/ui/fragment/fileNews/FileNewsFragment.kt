@@ -836,6 +836,8 @@ class FileNewsFragment : Fragment(), FileNewsImageAdapter.OnImageItemClickedList
     }
 
     private fun setUPVideoCallApi(fileUtils: FIleUtils) {
+        // The observer of an earlier attempt goes, so a success files the news once.
+        fileNewsVM.getVideoUploadResponse().removeObservers(viewLifecycleOwner)
         fileNewsVM.getVideoUploadResponse().observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Status.LOADING -> {
@@ -959,9 +961,10 @@ class FileNewsFragment : Fragment(), FileNewsImageAdapter.OnImageItemClickedList
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Cancelled results and results without data are ignored. Each handler swallows its own
+        // Cancelled results and results without data are ignored, except from the app settings
+        // screen, which always returns cancelled without data. Each handler swallows its own
         // exception, so a bad result leaves the form as it was.
-        if (resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == SETTING_REQUEST_CODE || resultCode == Activity.RESULT_OK && data != null) {
             when (requestCode) {
                 SETTING_REQUEST_CODE -> try {
                     checkForStoragePermission()
@@ -978,7 +981,7 @@ class FileNewsFragment : Fragment(), FileNewsImageAdapter.OnImageItemClickedList
                 SPEECH_HEADLINE_REQUEST_CODE, SPEECH_SUMMARY_REQUEST_CODE,
                 SPEECH_DESCRIPTION_REQUEST_CODE, SPEECH_NEWS_LOCATION_REQUEST_CODE -> {
                     try {
-                        setSpeechOnEditText(data,requestCode)
+                        setSpeechOnEditText(data!!,requestCode)
                     }catch (e: Exception) {}
                 }
             }

@@ -98,7 +98,8 @@ class NewsListFragment : Fragment(), NewsListAdapter.OnNewsListItemClicked,
     }
 
     private fun setPagination(nSV: NestedScrollView) {
-        nSV.viewTreeObserver.addOnScrollChangedListener {
+        // Setting the listener replaces the one of an earlier view creation instead of adding one.
+        nSV.setOnScrollChangeListener { _: NestedScrollView, _: Int, _: Int, _: Int, _: Int ->
             // The last child's bottom minus the visible bottom edge is the distance left to
             // scroll. For example, a child bottom of 2400, a height of 800 and a scrollY of 1600
             // give 0, which counts as reaching the end.

@@ -64,8 +64,11 @@ class OfflineDialogFragment : BottomSheetDialogFragment(), OfflineNewsAdapter.On
     }
 
     private fun setDeleteNewsApiCall(){
-        // There is no LOADING branch, so a delete shows no progress dialog.
+        // There is no LOADING branch, so a delete shows no progress dialog. A view made again gets
+        // the last delete once more, and the list it is shown already lacks that row.
+        val shownDelete = offlineViewModel.deleteResponse.value
         offlineViewModel.deleteResponse.observe(viewLifecycleOwner, Observer {
+            if (it === shownDelete) return@Observer
             when(it.status){
                 Status.SUCCESS -> notifyRecycler(it.data)
                 Status.ERROR -> {

@@ -28,27 +28,30 @@ class OfflineViewModel(private val databaseRepositries: DatabaseRepositries): Vi
         // postValue can merge this with the success value if both are posted before the main
         // thread runs.
         offlineDataRespone.postValue(Resource.loading())
-        try {
-            viewModelScope.launch {
+        viewModelScope.launch {
+            try {
                 val newsList = databaseRepositries.getAllNewsList()
                 offlineDataRespone.postValue(Resource.success(newsList))
+            } catch (e: Exception){
+                offlineDataRespone.postValue(Resource.error(null))
             }
-        } catch (e: Exception){
-            offlineDataRespone.postValue(Resource.error(null))
         }
     }
 
     fun deleteNewsFromDb(rowId: Int, position: Int){
         offlineDeleteResponse.postValue(Resource.loading())
-        try {
-            viewModelScope.launch {
+        viewModelScope.launch {
+            try {
                 databaseRepositries.deleteNews(rowId)
+                // The kept list loses the row too, so a view made again shows what the database
+                // holds.
+                (offlineDataRespone.value?.data as? MutableList<NewsEntity>)?.removeAll { it.id == rowId }
                 // The position is sent back as is, so the fragment removes the row it showed. The
                 // repository deletes by rowId.
                 offlineDeleteResponse.postValue(Resource.success(position))
+            } catch (e: Exception){
+                offlineDeleteResponse.postValue(Resource.error(null))
             }
-        } catch (e: Exception){
-            offlineDeleteResponse.postValue(Resource.error(null))
         }
     }
 }

@@ -91,9 +91,10 @@ class NewsData : BaseObservable() {
     @get:Bindable
     var news_key: Int = 0
         set(value) {
-            // Only BR.news_key is notified, although approvedType is derived from this value.
+            // approvedType is derived from this value, so it is notified as well.
             field = value
             notifyPropertyChanged(BR.news_key)
+            notifyPropertyChanged(BR.approvedType)
         }
     @get:Bindable
     var news_location: String? = null
@@ -211,7 +212,7 @@ class NewsData : BaseObservable() {
     var video_url: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(BR.news_video)
+            notifyPropertyChanged(BR.video_url)
         }
 
     @get:Bindable
