@@ -204,7 +204,7 @@ class MediaTest {
         // Sent again with the token taken, the news is filed once.
         store.forgetVideoLogins(false)
         click(PressScreens.form(activity).root, R.id.FileSubmitBreakingBTN)
-        filed("Storm headline")
+        dialog() // the filing's success
         Thread.sleep(500)
         waitUntil { true }
         assertEquals(1, store.news().count { it.headline == "Storm headline" })
