@@ -76,12 +76,9 @@ interface RestApis {
         @Field("images[]") images: List<String>
     ): Response<AddNewsResponse>
 
-    /**
-     * Despite its name, this posts the new password to changeuserpassword.
-     */
     @FormUrlEncoded
     @POST("changeuserpassword")
-    suspend fun changeLangResponse(
+    suspend fun getChangePasswordResponse(
         @Field("emp_id") empId: String,
         @Field("password") password: String
     ): Response<ChangePasswordResponse>

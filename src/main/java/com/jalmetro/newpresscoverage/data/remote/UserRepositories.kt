@@ -56,11 +56,8 @@ class UserRepositories(private val restApis: RestApis) {
         imageList: List<String>
     ): Response<AddNewsResponse> = restApis.getAddNewsResponse(addNewsRequestMap, captionList, imageList)
 
-    /**
-     * Delegates to changeLangResponse, which posts to changeuserpassword.
-     */
     suspend fun changePasswordResponse(empId: String, password: String): Response<ChangePasswordResponse> =
-        restApis.changeLangResponse(empId, password)
+        restApis.getChangePasswordResponse(empId, password)
 
     suspend fun getUserList(map: HashMap<String, String>): Response<UserListResponse> =
         restApis.getUserListResponse(map)
