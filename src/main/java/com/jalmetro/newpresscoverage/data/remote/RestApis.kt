@@ -13,7 +13,6 @@ import com.jalmetro.newpresscoverage.data.model.api.LoginResponse
 import com.jalmetro.newpresscoverage.data.model.api.UserListResponse
 import com.jalmetro.newpresscoverage.data.model.api.bureauChiefResponse.BureauChiefDataResponse
 import okhttp3.OkHttpClient
-import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -114,7 +113,6 @@ interface RestApis {
             networkInterceptor: NetworkInterceptor
         ): RestApis {
 
-            val requestInterceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
             // Only networkInterceptor is attached, so this client keeps OkHttp's default 10 s
             // connect, read and write timeouts.
             val okHttpClient = OkHttpClient.Builder().addInterceptor(networkInterceptor).build()
