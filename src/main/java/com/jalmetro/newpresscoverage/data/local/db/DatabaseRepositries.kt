@@ -45,8 +45,8 @@ import com.jalmetro.newpresscoverage.data.model.api.bureauChiefResponse.NewsData
     /**
      * Deletes by the row key id. Nothing happens if no row matches.
      */
-    suspend fun deleteNews(coloumnId:Int) {
-        appDatabase.getTaskDao().deleteSelectedNews(coloumnId)
+    suspend fun deleteNews(rowId:Int) {
+        appDatabase.getTaskDao().deleteSelectedNews(rowId)
     }
 
 }

@@ -13,7 +13,7 @@ interface TaskDao {
      * kept.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun insertNewsData(userEntity: NewsEntity)
+    suspend fun insertNewsData(newsEntity: NewsEntity)
 
     @Query("SELECT * FROM News WHERE id =:rowId")
     suspend fun getSelectedNewsData(rowId: Int):NewsEntity
@@ -24,7 +24,7 @@ interface TaskDao {
     @Query("SELECT * FROM News WHERE userId =:userId")
     suspend fun getAllNews(userId: String): List<NewsEntity>
 
-    @Query("DELETE from News WHERE id =:columnId")
-    suspend fun deleteSelectedNews(columnId: Int)
+    @Query("DELETE from News WHERE id =:rowId")
+    suspend fun deleteSelectedNews(rowId: Int)
 
 }
