@@ -29,27 +29,27 @@ object SharedPref {
             // A null is stored as a null String, so a later getValue<String> returns null.
             null -> {
                 mPreferences.editMe {
-                    it.putString(key, value as String?)
+                    it.putString(key, value)
                 }
             }
             is String -> {
                 mPreferences.editMe {
-                    it.putString(key, value as String)
+                    it.putString(key, value)
                 }
             }
             is Boolean -> {
                 mPreferences.editMe {
-                    it.putBoolean(key, value as Boolean)
+                    it.putBoolean(key, value)
                 }
             }
             is Int -> {
                 mPreferences.editMe {
-                    it.putInt(key, value as Int)
+                    it.putInt(key, value)
                 }
             }
             is Float -> {
                 mPreferences.editMe {
-                    it.putFloat(key, value as Float)
+                    it.putFloat(key, value)
                 }
             }
             else -> {
