@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.jalmetro.newpresscoverage.BR
+import com.jalmetro.newpresscoverage.utils.NewsKeyType
 
 /**
  * Observable binding model. Each setter stores the value and then notifies its own BR id, so bound
@@ -16,15 +17,15 @@ class NewsData : BaseObservable() {
             // news_key values 1, 2 and 3 overwrite the stored label on every read, so a set
             // approvedType is lost while news_key is in that range. Any other key returns the last
             // set value, or "" if none was set.
-            if(news_key == 1)
+            if(news_key == NewsKeyType.NEWS_PRO.type)
             {
                 field = "NewsPro"
             }
-            else if(news_key == 2)
+            else if(news_key == NewsKeyType.AUW_COM.type)
             {
                 field = "Auw.com"
             }
-            else if(news_key == 3)
+            else if(news_key == NewsKeyType.BOTH.type)
             {
                 field = "Auw & N.P"
             }
