@@ -84,12 +84,12 @@ class GpsUtils(mContext: Context) {
             }.addOnFailureListener(context) { e ->
                 when ((e as ApiException).statusCode) {
                     // The dialog result arrives in the Activity's onActivityResult with request
-                    // code 100. Other failure codes never call the listener.
+                    // code GPS_REQUEST. Other failure codes never call the listener.
                     CommonStatusCodes.RESOLUTION_REQUIRED -> try {
                         // Show the dialog by calling startResolutionForResult(), and check the
                         // result in onActivityResult().
                         val rae = e as ResolvableApiException
-                        rae.startResolutionForResult(context, 100)
+                        rae.startResolutionForResult(context, GPS_REQUEST)
 
                     } catch (sie: IntentSender.SendIntentException) {
                         Log.i(TAG, "PendingIntent unable to execute request.")

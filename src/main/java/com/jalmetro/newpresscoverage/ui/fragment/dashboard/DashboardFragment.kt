@@ -25,6 +25,7 @@ import com.jalmetro.newpresscoverage.databinding.NavHeaderNavigationBinding
 import com.jalmetro.newpresscoverage.ui.activity.HomeActivity
 import com.jalmetro.newpresscoverage.ui.adapter.DashBoardRecyclerAdapter
 import com.jalmetro.newpresscoverage.ui.fragment.progressDialog.ProgressFragment
+import com.jalmetro.newpresscoverage.utils.GPS_REQUEST
 import com.jalmetro.newpresscoverage.utils.GpsUtils
 import com.jalmetro.newpresscoverage.utils.ViewModelFactory
 import com.jalmetro.newpresscoverage.utils.showSnackBar
@@ -189,7 +190,7 @@ class DashboardFragment : Fragment(), DashBoardRecyclerAdapter.OnNewsListClicked
         if (resultCode == Activity.RESULT_OK) {
             // Only an OK result for this request code leads to a location lookup; any other result
             // is ignored.
-            if (requestCode == 100) {
+            if (requestCode == GPS_REQUEST) {
                 getLocation()
             }
         }

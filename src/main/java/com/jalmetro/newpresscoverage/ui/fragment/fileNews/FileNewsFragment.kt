@@ -44,6 +44,7 @@ import com.jalmetro.newpresscoverage.ui.fragment.progressDialog.ProgressFragment
 import com.jalmetro.newpresscoverage.utils.CheckForReadWritePermission
 import com.jalmetro.newpresscoverage.utils.FIleUtils
 import com.jalmetro.newpresscoverage.utils.GetFilePath
+import com.jalmetro.newpresscoverage.utils.GPS_REQUEST
 import com.jalmetro.newpresscoverage.utils.GpsUtils
 import com.jalmetro.newpresscoverage.utils.NewsFilingType
 import com.jalmetro.newpresscoverage.utils.NewsKeyType
@@ -969,7 +970,7 @@ class FileNewsFragment : Fragment(), FileNewsImageAdapter.OnImageItemClickedList
                 SETTING_REQUEST_CODE -> try {
                     checkForStoragePermission()
                 }catch (e: Exception) {}
-                100 -> try {
+                GPS_REQUEST -> try {
                     getLocation()
                 }catch (e: Exception) {}
                 REQUEST_IMAGE_CODE -> try {
