@@ -884,8 +884,8 @@ class FileNewsFragment : Fragment(), FileNewsImageAdapter.OnImageItemClickedList
      * BOTH.
      */
     private fun submitVideoNews(option:Int) {
-        newsData.send_type="50"
-        newsData.breaking_News="1"
+        newsData.send_type = SEND_TYPE_SUBMIT
+        newsData.breaking_News = BREAKING_NEWS_TYPE
         newsData.news_key = NewsKeyType.BOTH.type
         val map = HashMap<String, String>()
 
