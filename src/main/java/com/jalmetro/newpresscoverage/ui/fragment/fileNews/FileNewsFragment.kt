@@ -173,8 +173,8 @@ class FileNewsFragment : Fragment(), FileNewsImageAdapter.OnImageItemClickedList
             // Pairs each image with its caption by index, and images beyond the caption list get
             // "NA". For example, 3 images with 2 captions make the third "NA".
             for (index in 0 until newsData.news_image.size) {
-                val path = newsData.news_image[index] as String
-                val caption = if (newsData.caption.size <= index) "NA" else newsData.caption[index] as String
+                val path = newsData.news_image[index]
+                val caption = if (newsData.caption.size <= index) "NA" else newsData.caption[index]
                 val model = ImageCaptionModel(path,caption)
                 imageCaptionList.add(model)
             }
@@ -724,8 +724,8 @@ class FileNewsFragment : Fragment(), FileNewsImageAdapter.OnImageItemClickedList
             dialog.show(childFragmentManager, "ImageListDialog")
         } else if(newsType == NewsType.VIDEO_NEWS) {
             // A video item holds a single path, which is always at index 0.
-            val youtubeDialog = VideoPlayerFragment.newInstance(fileNewsAdapter.imageList[0] as String)
-            youtubeDialog.show(childFragmentManager, "videoDialog")
+            val videoDialog = VideoPlayerFragment.newInstance(fileNewsAdapter.imageList[0])
+            videoDialog.show(childFragmentManager, "videoDialog")
         }
     }
 
@@ -797,7 +797,7 @@ class FileNewsFragment : Fragment(), FileNewsImageAdapter.OnImageItemClickedList
         if(fileNewsAdapter.imageList.isNullOrEmpty()) {
             binding.rootLayout.showSnackBar(getString(R.string.please_select_video))
         } else {
-            val originalFile = File(fileNewsAdapter.imageList[0] as String)
+            val originalFile = File(fileNewsAdapter.imageList[0])
             GlobalScope.launch(Dispatchers.Main) {
                 val fileUtils = FIleUtils(originalFile,requireContext())
                 try {

@@ -104,7 +104,7 @@ class NewsListFragment : Fragment(), NewsListAdapter.OnNewsListItemClicked,
             // scroll. For example, a child bottom of 2400, a height of 800 and a scrollY of 1600
             // give 0, which counts as reaching the end.
             val view =
-                nSV.getChildAt(nSV.childCount - 1) as View
+                nSV.getChildAt(nSV.childCount - 1)
             val diff =
                 (view.bottom - (nSV.height + nSV.scrollY))
             // if diff is zero, then the bottom has been reached

@@ -7,13 +7,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jalmetro.newpresscoverage.AppController
 import com.jalmetro.newpresscoverage.data.model.api.GerUserData
-import com.jalmetro.newpresscoverage.data.model.api.UserListResponse
 import com.jalmetro.newpresscoverage.data.remote.Resource
 import com.jalmetro.newpresscoverage.data.remote.UserRepositories
 import com.jalmetro.newpresscoverage.utils.NoInternetException
 import java.util.HashMap
 import kotlinx.coroutines.launch
-import retrofit2.Response
 
 class ReporterOrInChargeListViewModel(private val userRepositories: UserRepositories) :
     ViewModel() {
@@ -118,7 +116,7 @@ class ReporterOrInChargeListViewModel(private val userRepositories: UserReposito
                 userListResponse.postValue(Resource.loading())
 
                 // A missing body or getUser throws here and ends up as Resource.error(null) below.
-                val response = userRepositories.getUserList(userListRequestMap) as Response<UserListResponse>
+                val response = userRepositories.getUserList(userListRequestMap)
                 response.body()?.getUser?.let {
                     if (it.status == "true") {
                         // Only types "1" and "5" are list fetches whose data is passed on.
