@@ -70,12 +70,12 @@ class LoginViewModel(
         }
     }
 
-    private fun saveInSharedPreference(it: LoginData) {
-        SharedPref.setValue("userId", it.emp_id)
-        SharedPref.setValue("id", it.id)
-        SharedPref.setValue("userName", it.user_name)
-        SharedPref.setValue("email", it.email)
-        SharedPref.setValue("login_user_type", it.login_user_type)
+    private fun saveInSharedPreference(loginData: LoginData) {
+        SharedPref.setValue("userId", loginData.emp_id)
+        SharedPref.setValue("id", loginData.id)
+        SharedPref.setValue("userName", loginData.user_name)
+        SharedPref.setValue("email", loginData.email)
+        SharedPref.setValue("login_user_type", loginData.login_user_type)
         SharedPref.setValue("is_login", true)
     }
 

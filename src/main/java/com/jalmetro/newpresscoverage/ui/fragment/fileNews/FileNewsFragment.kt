@@ -146,10 +146,10 @@ class FileNewsFragment : Fragment(), FileNewsImageAdapter.OnImageItemClickedList
         updateNewsType()
     }
 
-    private fun updateBindingLayout(it: SharedNewsData) {
+    private fun updateBindingLayout(sharedNewsData: SharedNewsData) {
         binding.newsDataModel = newsData
-        binding.stateListModel = it.stateList
-        binding.cityListModel = it.cityArr
+        binding.stateListModel = sharedNewsData.stateList
+        binding.cityListModel = sharedNewsData.cityArr
         binding.executePendingBindings()
         updateNewsType()
     }
@@ -276,14 +276,14 @@ class FileNewsFragment : Fragment(), FileNewsImageAdapter.OnImageItemClickedList
         }
     }
 
-    private fun updateApiResult(it: Resource<AddNewsResponse>) {
+    private fun updateApiResult(response: Resource<AddNewsResponse>) {
         // The add-news stream carries both the startup city/state lookup and filing results. A
         // message of "default" marks the lookup; any other message is a processed filing.
-        if (it.data?.add_news?.message != "default") {
+        if (response.data?.add_news?.message != "default") {
             binding.rootLayout.showSnackBar(getString(R.string.news_processed))
         } else {
-            binding.stateListModel = it.data!!.add_news!!.data?.stateArr
-            binding.cityListModel = it.data!!.add_news!!.data?.cityArr
+            binding.stateListModel = response.data!!.add_news!!.data?.stateArr
+            binding.cityListModel = response.data!!.add_news!!.data?.cityArr
             setSavedStateAndCity()
             getOfflineNews()
         }
@@ -494,10 +494,10 @@ class FileNewsFragment : Fragment(), FileNewsImageAdapter.OnImageItemClickedList
         val builder = AlertDialog.Builder(requireContext(), R.style.MyDialogTheme)
         builder.setTitle(resources.getString(R.string.enter_reason_to_reject_this_news))
         builder.setView(container)
-        builder.setPositiveButton("ok") { arg0, _ ->
+        builder.setPositiveButton("ok") { dialog, _ ->
             if (input.text.toString().trim().length >= 5) {
                 rejectNote = input.text.toString()
-                arg0.dismiss()
+                dialog.dismiss()
             } else {
                 requireContext().showToast(resources.getString(R.string.enter_valid_reason))
             }
@@ -927,7 +927,7 @@ class FileNewsFragment : Fragment(), FileNewsImageAdapter.OnImageItemClickedList
         // instead.
         try {
             startActivityForResult(intent, requestCode)
-        } catch (a: ActivityNotFoundException) {
+        } catch (e: ActivityNotFoundException) {
             requireActivity().showToast(getString(R.string.speech_not_supported))
         }
     }
