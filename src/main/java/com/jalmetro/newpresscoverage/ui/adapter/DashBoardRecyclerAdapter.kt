@@ -60,12 +60,12 @@ class DashBoardRecyclerAdapter @Inject constructor() :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val adapter = mDashboardModelList[position]
+        val dashboardModel = mDashboardModelList[position]
         holder.binding.let {
-            it.adapter = adapter
+            it.adapter = dashboardModel
             it.executePendingBindings()
         }
-        holder.bind(onNewsListClickedListener, adapter.destinationId)
+        holder.bind(onNewsListClickedListener, dashboardModel.destinationId)
     }
 
     override fun getItemCount(): Int = mDashboardModelList.size

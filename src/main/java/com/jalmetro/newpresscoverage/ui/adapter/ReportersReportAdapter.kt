@@ -12,7 +12,7 @@ import com.jalmetro.newpresscoverage.databinding.AdapterReportersReportBinding
 /**
  * The list is used as given, and this adapter never changes it.
  */
-class ReportersReportAdapter(private val unitReportList: List<SingleUserData>) :
+class ReportersReportAdapter(private val reporterList: List<SingleUserData>) :
     RecyclerView.Adapter<ReportersReportAdapter.ViewHolder>() {
 
     /**
@@ -43,7 +43,7 @@ class ReportersReportAdapter(private val unitReportList: List<SingleUserData>) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        val reporter = unitReportList[position]
+        val reporter = reporterList[position]
 
         holder.binding.reporterModel = reporter
 
@@ -55,7 +55,7 @@ class ReportersReportAdapter(private val unitReportList: List<SingleUserData>) :
     }
 
     override fun getItemCount(): Int {
-        return unitReportList.size
+        return reporterList.size
     }
 
 

@@ -215,7 +215,7 @@ class DashboardFragment : Fragment(), DashBoardRecyclerAdapter.OnNewsListClicked
 
         val userId = AppController.USER_ID
         val userName = SharedPref.getValue<String>("userName")
-        val designation = "Noida"
+        val unitName = "Noida"
         val list = arrayListOf<CheckInCheckOutLocation>()
         val reporterEmail = SharedPref.getValue<String>("email")
         val time = getDateTime()
@@ -230,7 +230,7 @@ class DashboardFragment : Fragment(), DashBoardRecyclerAdapter.OnNewsListClicked
         // the button tapped: a signed-in user sends TYPE_SIGN_OUT, anyone else sends TYPE_SIGN_IN.
         val type = if (IS_SIGN_IN) TYPE_SIGN_OUT else TYPE_SIGN_IN
         val checkInCheckOutRequest =
-            CheckInCheckOutRequest(userId, userName!!, reporterEmail ?: "", designation, time, type, list)
+            CheckInCheckOutRequest(userId, userName!!, reporterEmail ?: "", unitName, time, type, list)
         dashboardViewModel.getCheckInCheckOutResponse(checkInCheckOutRequest)
     }
 

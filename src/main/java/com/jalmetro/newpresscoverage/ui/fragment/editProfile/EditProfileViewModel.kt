@@ -59,10 +59,10 @@ class EditProfileViewModel(private val userRepositories: UserRepositories) :
         viewModelScope.launch {
             try {
                 // A missing body or user_profile is reported as error(null).
-                val signResponse =
+                val userProfile =
                     userRepositories.getEditProfileResponse(editProfileRequestMap).body()?.user_profile
-                if (signResponse != null) {
-                    validateResponse(signResponse)
+                if (userProfile != null) {
+                    validateResponse(userProfile)
                 } else {
                     editProfileResult.postValue(Resource.error(null))
                 }

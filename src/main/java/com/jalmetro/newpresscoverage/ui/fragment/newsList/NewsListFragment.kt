@@ -170,8 +170,8 @@ class NewsListFragment : Fragment(), NewsListAdapter.OnNewsListItemClicked,
         val cityName = StringBuilder()
         val userLocation = StringBuilder()
 
-        val videoUrl = kotlin.collections.ArrayList<String>()
-        val thumbnails = kotlin.collections.ArrayList<String>()
+        val captions = ArrayList<String>()
+        val thumbnails = ArrayList<String>()
 
         // This starts at 1 because index 0 is the base. With two items whose headlines are "A" and
         // "B", the merged headline becomes "A\nB\n".
@@ -184,7 +184,7 @@ class NewsListFragment : Fragment(), NewsListAdapter.OnNewsListItemClicked,
             cityName.append(allSelectedNews[i].news_location + NEW_LINE)
             userLocation.append(allSelectedNews[i].user_location + NEW_LINE)
 
-            videoUrl.addAll(allSelectedNews[i].caption)
+            captions.addAll(allSelectedNews[i].caption)
             thumbnails.addAll(allSelectedNews[i].news_image)
 
             // If any appended item is an image item, the merged item is filed as image news,
@@ -203,7 +203,7 @@ class NewsListFragment : Fragment(), NewsListAdapter.OnNewsListItemClicked,
         mergeNews.news_location += NEW_LINE + cityName
         mergeNews.user_location += NEW_LINE + userLocation
 
-        mergeNews.caption.addAll(videoUrl)
+        mergeNews.caption.addAll(captions)
         mergeNews.news_image.addAll(thumbnails)
 
         return mergeNews
