@@ -18,7 +18,7 @@ class ReporterReportDetailAdapter :
      * rows, adding 5 reports an insert at 10 with a count of 5. An empty list leaves the rows
      * unchanged.
      */
-    fun setReporterNewsList(value: List<News>) {
+    fun addReporterNewsList(value: List<News>) {
         val curSize = reporterNewsList.size
         val newValuesNum = value.size
 

@@ -90,7 +90,7 @@ class ReporterDetailActivity : AppCompatActivity() {
         // the screen was rebuilt, which then starts over from page 1.
         if (reporter.current_page != currentPage + 1) return
         binding.reporterModel = reporter
-        newsAdapter.setReporterNewsList(reporter.news.orEmpty())
+        newsAdapter.addReporterNewsList(reporter.news.orEmpty())
         currentPage = reporter.current_page
         totalPages = reporter.total_pages
     }
