@@ -790,12 +790,11 @@ public class FileNewsFragmentBindingImpl extends com.jalmetro.newpresscoverage.d
                     callbackArg_0ToStringTrimSplitSJavaLangObjectNull = (callbackArg_0.toString().trim().split("\\s+")) != (null);
                     if (callbackArg_0ToStringTrimSplitSJavaLangObjectNull) {
                         // word count and character count of the description
-                        int s = callbackArg_0.toString().length();
                         // Words are counted on the trimmed text split on runs of whitespace, and
                         // characters on the untrimmed text. Example: "  two  words " gives
                         // Words:-2 and Count:-13. Empty or blank text still splits into one empty
                         // element, so it reports Words:-1.
-                        this.descriptionText.setText("Description " + " Words:-" + callbackArg_0.toString().trim().split("\\s+").length + ",Count:-" + s);
+                        this.descriptionText.setText("Description " + " Words:-" + callbackArg_0.toString().trim().split("\\s+").length + ",Count:-" + callbackArg_0.toString().length());
                     }
                 }
             }

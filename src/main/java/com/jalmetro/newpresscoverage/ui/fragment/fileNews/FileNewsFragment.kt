@@ -699,12 +699,9 @@ class FileNewsFragment : Fragment(), FileNewsImageAdapter.OnImageItemClickedList
      * Rebuilds the adapter's list from imageCaptionList, keeping its order.
      */
     override fun onImageCaptionUpdate() {
-        val captionList = mutableListOf<String>()
         val imageList = mutableListOf<String>()
         for(item in imageCaptionList) {
             imageList.add(item.imageUrl)
-            val nullCaption = item.caption ?: "NA"
-            captionList.add(nullCaption)
         }
         fileNewsAdapter.imageList = imageList
     }

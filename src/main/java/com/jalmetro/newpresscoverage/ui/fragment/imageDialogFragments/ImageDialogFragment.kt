@@ -105,7 +105,6 @@ class ImageDialogFragment : DialogFragment() {
     override fun onStart() {
         super.onStart()
         // Set in onStart because the dialog window exists by then.
-        val dialog = dialog
         dialog?.let { dial ->
             dial.window?.let { window ->
                 dial.setCancelable(false)
