@@ -26,7 +26,7 @@ class CheckForLocationPermission constructor(private val context: Context?) {
    *
    * Call method for invoke the check which reports the result to the listener
    */
-  fun invoke(locationPermission: LocationPermListener?): Unit = kotlin.run {
+  fun invoke(locationPermission: LocationPermListener?) {
 
     // The context must be an Activity. A null or other context throws here. Camera is requested
     // alongside both location permissions.

@@ -26,7 +26,7 @@ class CheckForReadWritePermission constructor(private val context: Context?) {
    *
    * Call method for invoke the permission check
    */
-  fun invoke(readWritePermListener: ReadWritePermListener?): Unit = kotlin.run {
+  fun invoke(readWritePermListener: ReadWritePermListener?) {
 
     // The context must be an Activity. A null or other context throws here. Camera is requested
     // together with both storage permissions.

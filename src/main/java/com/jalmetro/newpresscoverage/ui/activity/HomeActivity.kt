@@ -39,7 +39,7 @@ class HomeActivity : AppCompatActivity() {
      * Header index 0 is the view that holds the theme buttons found below.
      */
     internal val navHeaderView: View by lazy {
-        (navView).getHeaderView(0)
+        navView.getHeaderView(0)
     }
 
     private val navController by lazy {

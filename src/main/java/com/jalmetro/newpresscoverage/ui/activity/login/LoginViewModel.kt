@@ -50,12 +50,10 @@ class LoginViewModel(
                     // Status is compared as the text "true"; a true status with null data is
                     // reported as an error carrying the server message.
                     if (login.status == "true" && login.data != null) {
-                        kotlin.run {
-                            // Preferences are written before success is posted, so observers can
-                            // already read them when they react.
-                            saveInSharedPreference(login.data)
-                            mutableUsers.postValue(Resource.success(login.data))
-                        }
+                        // Preferences are written before success is posted, so observers can
+                        // already read them when they react.
+                        saveInSharedPreference(login.data)
+                        mutableUsers.postValue(Resource.success(login.data))
                     } else {
                         mutableUsers.postValue(Resource.error(login.message))
                     }
