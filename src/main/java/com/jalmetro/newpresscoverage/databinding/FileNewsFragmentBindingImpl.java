@@ -27,7 +27,7 @@ public class FileNewsFragmentBindingImpl extends com.jalmetro.newpresscoverage.d
         sViewsWithIds.put(R.id.btn_layout, 13);
         sViewsWithIds.put(R.id.image_layout, 14);
         sViewsWithIds.put(R.id.parent_layout, 15);
-        sViewsWithIds.put(2131362373, 16);
+        sViewsWithIds.put(R.id.reject_note_card, 16);
         sViewsWithIds.put(R.id.headline_text, 17);
         sViewsWithIds.put(R.id.micHeadlineIV, 18);
         sViewsWithIds.put(R.id.auw_headline_text, 19);

@@ -22,7 +22,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding i
         // Views that have an id but no binding expression get fixed slots in the bindings array.
         // Slots 7, 8 and 9 are handed to the parent constructor below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131361990, 7);
+        sViewsWithIds.put(R.id.change_password_layout, 7);
         sViewsWithIds.put(R.id.header_layout2, 8);
         sViewsWithIds.put(R.id.unit_name_tv, 9);
     }

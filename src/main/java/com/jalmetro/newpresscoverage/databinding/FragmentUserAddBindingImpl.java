@@ -21,7 +21,7 @@ public class FragmentUserAddBindingImpl extends FragmentUserAddBinding implement
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131361990, 6);
+        sViewsWithIds.put(R.id.change_password_layout, 6);
         sViewsWithIds.put(R.id.header_layout2, 7);
         sViewsWithIds.put(R.id.unit_name_tv, 8);
         sViewsWithIds.put(R.id.unit_name_frame, 9);

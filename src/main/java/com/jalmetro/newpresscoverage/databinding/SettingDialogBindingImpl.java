@@ -24,18 +24,18 @@ public class SettingDialogBindingImpl extends SettingDialogBinding implements co
         // Pairs view ids with slots in the bindings array. Slots 0 to 3 are found through their
         // layout tags instead, so they do not appear here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362168, 4);
+        sViewsWithIds.put(R.id.logout_layout, 4);
         sViewsWithIds.put(R.id.header_layout, 5);
         sViewsWithIds.put(R.id.logout_msg_tv, 6);
-        sViewsWithIds.put(2131362167, 7);
-        sViewsWithIds.put(2131361990, 8);
+        sViewsWithIds.put(R.id.logout_btn, 7);
+        sViewsWithIds.put(R.id.change_password_layout, 8);
         sViewsWithIds.put(R.id.header_layout2, 9);
         sViewsWithIds.put(R.id.password_input_layout, 10);
         sViewsWithIds.put(R.id.password_input_layout_2, 11);
-        sViewsWithIds.put(2131361989, 12);
+        sViewsWithIds.put(R.id.change_language_layout, 12);
         sViewsWithIds.put(R.id.header_layout3, 13);
         sViewsWithIds.put(R.id.msg_tv, 14);
-        sViewsWithIds.put(2131361987, 15);
+        sViewsWithIds.put(R.id.changeLangBTN, 15);
     }
     // variables
     @Nullable
