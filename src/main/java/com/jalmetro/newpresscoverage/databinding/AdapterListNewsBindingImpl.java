@@ -191,7 +191,7 @@ public class AdapterListNewsBindingImpl extends AdapterListNewsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalmetro.newpresscoverage.data.model.api.bureauChiefResponse.NewsData NewsDataModel = mNewsDataModel;
+        com.jalmetro.newpresscoverage.data.model.api.bureauChiefResponse.NewsData newsDataModel = mNewsDataModel;
         java.lang.String newsDataModelApprovedType = null;
         java.util.List<java.lang.String> newsDataModelNewsImage = null;
         java.lang.String newsDataModelNewsVideo = null;
@@ -216,18 +216,18 @@ public class AdapterListNewsBindingImpl extends AdapterListNewsBinding  {
 
 
             // 0x281 = 0x200 (full) | 0x80 (fieldId 3) | 0x1 (model).
-            if (((dirtyFlags & 0x281L) != 0) && (NewsDataModel != null)) {
+            if (((dirtyFlags & 0x281L) != 0) && (newsDataModel != null)) {
                     // read newsDataModel.approvedType
-                    newsDataModelApprovedType = NewsDataModel.getApprovedType();
+                    newsDataModelApprovedType = newsDataModel.getApprovedType();
             }
             // 0x20d = 0x200 | 0x8 (fieldId 29) | 0x4 (fieldId 24) | 0x1. The image view depends on
             // both the video and the image list.
             if ((dirtyFlags & 0x20dL) != 0) {
-                if (NewsDataModel != null) {
+                if (newsDataModel != null) {
                     // read newsDataModel.news_video
-                    newsDataModelNewsVideo = NewsDataModel.getNews_video();
+                    newsDataModelNewsVideo = newsDataModel.getNews_video();
                     // read newsDataModel.news_image
-                    newsDataModelNewsImage = NewsDataModel.getNews_image();
+                    newsDataModelNewsImage = newsDataModel.getNews_image();
                 }
 
                 // A null news_video leaves the flag false, so the video icon becomes the
@@ -267,9 +267,9 @@ public class AdapterListNewsBindingImpl extends AdapterListNewsBinding  {
             }
             // 0x241 adds bit 0x40 (fieldId 45).
             if (((dirtyFlags & 0x241L) != 0)) {
-                if (NewsDataModel != null) {
+                if (newsDataModel != null) {
                     // read newsDataModel.user_name
-                    newsDataModelUserName = NewsDataModel.getUser_name();
+                    newsDataModelUserName = newsDataModel.getUser_name();
                 }
 
                     // read ("By:-") + (newsDataModel.user_name)
@@ -278,27 +278,27 @@ public class AdapterListNewsBindingImpl extends AdapterListNewsBinding  {
             // 0x203 adds bit 0x2 (fieldId 23). With no model, the id stays 0 and is still used for
             // the transition name.
             if ((dirtyFlags & 0x203L) != 0) {
-                if (NewsDataModel != null) {
+                if (newsDataModel != null) {
                     // read newsDataModel.news_id
-                    newsDataModelNewsId = NewsDataModel.getNews_id();
+                    newsDataModelNewsId = newsDataModel.getNews_id();
                 }
                 newsCardTransitionName = this.newsCard.getResources().getString(R.string.transition_card, newsDataModelNewsId);
             }
             // 0x211 adds bit 0x10 (fieldId 22).
-            if (((dirtyFlags & 0x211L) != 0) && (NewsDataModel != null)) {
+            if (((dirtyFlags & 0x211L) != 0) && (newsDataModel != null)) {
                     // read newsDataModel.news_headline
-                    newsDataModelNewsHeadline = NewsDataModel.getNews_headline();
+                    newsDataModelNewsHeadline = newsDataModel.getNews_headline();
             }
             // 0x221 adds bit 0x20 (fieldId 27).
-            if (((dirtyFlags & 0x221L) != 0) && (NewsDataModel != null)) {
+            if (((dirtyFlags & 0x221L) != 0) && (newsDataModel != null)) {
                     // read newsDataModel.news_summary
-                    newsDataModelNewsSummary = NewsDataModel.getNews_summary();
+                    newsDataModelNewsSummary = newsDataModel.getNews_summary();
             }
             // 0x301 adds bit 0x100 (fieldId 10).
             if ((dirtyFlags & 0x301L) != 0) {
-                if (NewsDataModel != null) {
+                if (newsDataModel != null) {
                     // read newsDataModel.created
-                    newsDataModelCreated = NewsDataModel.getCreated();
+                    newsDataModelCreated = newsDataModel.getCreated();
                 }
 
                 // created must hold at least 16 characters. The character at index 10 falls

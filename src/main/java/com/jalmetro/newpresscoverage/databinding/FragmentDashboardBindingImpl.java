@@ -213,7 +213,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding {
         int androidxDatabindingViewDataBindingSafeUnboxDashBoardViewModelApprovedCountGetValue = 0;
         java.lang.Integer dashBoardViewModelApprovedCountGetValue = null;
         java.lang.String mobileText = null;
-        int dashBoardViewModelPendingCountUnboxDashBoardViewModelPendingCountGetValue = 0;
+        int androidxDatabindingViewDataBindingSafeUnboxDashBoardViewModelPendingCountGetValue = 0;
         java.lang.String userPhoneOrNotAvailable = null;
         androidx.lifecycle.LiveData<java.lang.Integer> dashBoardViewModelApprovedCount = null;
         int androidxDatabindingViewDataBindingSafeUnboxDashBoardViewModelRejectedCountGetValue = 0;
@@ -226,7 +226,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding {
         com.jalmetro.newpresscoverage.ui.fragment.dashboard.DashboardViewModel dashBoardViewModel = mDashBoardViewModel;
         androidx.lifecycle.LiveData<java.lang.Integer> dashBoardViewModelPendingCount = null;
         java.lang.Integer dashBoardViewModelPendingCountGetValue = null;
-        int androidxDatabindingViewDataBindingSafeUnboxDashBoardViewModelDashGetValueCalculateMax = 0;
+        int comJalmetroNewpresscoverageUtilsConvertersKtCalculateMaxDashBoardViewModelDashGetValue = 0;
         boolean userPhoneIsEmpty = false;
 
         // 0x3f covers flags 0–5. Flag 4 (view model) and flag 5 (all) are in each sub-mask, so
@@ -269,7 +269,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding {
                     // read dashBoardViewModel.dash.getValue()
                     dashBoardViewModelDashGetValue = dashBoardViewModelDash != null ? dashBoardViewModelDash.getValue() : null;
                     // read com.jalmetro.newpresscoverage.utils.ConvertersKt.calculateMax(dashBoardViewModel.dash.getValue())
-                    androidxDatabindingViewDataBindingSafeUnboxDashBoardViewModelDashGetValueCalculateMax = com.jalmetro.newpresscoverage.utils.ConvertersKt.calculateMax(dashBoardViewModelDashGetValue);
+                    comJalmetroNewpresscoverageUtilsConvertersKtCalculateMaxDashBoardViewModelDashGetValue = com.jalmetro.newpresscoverage.utils.ConvertersKt.calculateMax(dashBoardViewModelDashGetValue);
                 // With no dash value, name, phone and email stay null and the three text views are
                 // set to null.
                 if(dashBoardViewModelDashGetValue != null) {
@@ -321,7 +321,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding {
                     // read dashBoardViewModel.pendingCount.getValue()
                     dashBoardViewModelPendingCountGetValue = dashBoardViewModelPendingCount != null ? dashBoardViewModelPendingCount.getValue() : null;
                     // read androidx.databinding.ViewDataBinding.safeUnbox(dashBoardViewModel.pendingCount.getValue())
-                    dashBoardViewModelPendingCountUnboxDashBoardViewModelPendingCountGetValue = androidx.databinding.ViewDataBinding.safeUnbox(dashBoardViewModelPendingCountGetValue);
+                    androidxDatabindingViewDataBindingSafeUnboxDashBoardViewModelPendingCountGetValue = androidx.databinding.ViewDataBinding.safeUnbox(dashBoardViewModelPendingCountGetValue);
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
@@ -347,12 +347,12 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding {
         // share the single max from calculateMax.
         if ((dirtyFlags & 0x32L) != 0) {
 
-            this.approvedProgress.setMax(androidxDatabindingViewDataBindingSafeUnboxDashBoardViewModelDashGetValueCalculateMax);
+            this.approvedProgress.setMax(comJalmetroNewpresscoverageUtilsConvertersKtCalculateMaxDashBoardViewModelDashGetValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailIdTv, userEmail);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileTv, mobileText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTv, userName);
-            this.pendingProgress.setMax(androidxDatabindingViewDataBindingSafeUnboxDashBoardViewModelDashGetValueCalculateMax);
-            this.rejectedProgress.setMax(androidxDatabindingViewDataBindingSafeUnboxDashBoardViewModelDashGetValueCalculateMax);
+            this.pendingProgress.setMax(comJalmetroNewpresscoverageUtilsConvertersKtCalculateMaxDashBoardViewModelDashGetValue);
+            this.rejectedProgress.setMax(comJalmetroNewpresscoverageUtilsConvertersKtCalculateMaxDashBoardViewModelDashGetValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
@@ -360,7 +360,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            this.pendingProgress.setProgress(dashBoardViewModelPendingCountUnboxDashBoardViewModelPendingCountGetValue);
+            this.pendingProgress.setProgress(androidxDatabindingViewDataBindingSafeUnboxDashBoardViewModelPendingCountGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
