@@ -278,8 +278,8 @@ public class AdapterOfflineNewsBindingImpl extends AdapterOfflineNewsBinding imp
                 }
                 break;
             }
-            // Source 4 comes from mCallback8, set on deleteNews. itemPosition is not checked and
-            // may be passed as null.
+            // Source 4 comes from mCallback8, set on deleteNews. itemPosition is not checked; a
+            // null one would throw when unboxed to int.
             case 4: {
                 // localize variables for thread safety
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.jalmetro.newpresscoverage.R;
 
 /**
- * Fills the header's name, email and unit texts from the dashboard LiveData of a
+ * Fills the header's name, email and emp id texts from the dashboard LiveData of a
  * DashboardViewModel.
  */
 public class NavHeaderNavigationBindingImpl extends NavHeaderNavigationBinding {

@@ -12,7 +12,7 @@ import com.jalmetro.newpresscoverage.databinding.FragmentMobileValidBinding
 import com.jalmetro.newpresscoverage.utils.ViewModelFactory
 
 /**
- * Request code matched when the mobile number hint result returns.
+ * Request code for the mobile number hint.
  */
 const val MOBILE_HINT_REQUEST_CODE = 110
 

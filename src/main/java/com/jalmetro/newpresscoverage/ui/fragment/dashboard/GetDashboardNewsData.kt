@@ -45,8 +45,8 @@ class GetDashboardNewsData(context: Context, private val data: DashboardData?) {
                 // reporter's own list fields. Desk in charge gets five cards: the three userNews_
                 // cards, then My Approved and My Draft. Admin in charge gets four cards. Its
                 // breaking card reads breaking_news, not breaking_list, and the other three use
-                // the userNews_ counts. For a reporter in charge, the fifth card is My Breaking
-                // and shows breaking_list. The ninth resource pair and the
+                // the userNews_ counts. For a reporter in charge, the fourth card is My Breaking
+                // and shows breaking_list. The my_rejected resource pair and the
                 // navigation_my_reject_news id belong only to the last card. Changing the order of
                 // the add calls changes the order of the cards on screen.
                 if (AppController.USER_TYPE == UserType.REPORTER.type) {

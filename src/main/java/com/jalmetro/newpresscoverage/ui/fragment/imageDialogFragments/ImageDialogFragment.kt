@@ -113,7 +113,7 @@ class ImageDialogFragment : DialogFragment() {
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
                 // Background dim from 0 (none) to 1 (black).
-                window.attributes?.dimAmount = 0.8f // set opacity 0.8
+                window.attributes?.dimAmount = 0.8f
             }
         }
 
