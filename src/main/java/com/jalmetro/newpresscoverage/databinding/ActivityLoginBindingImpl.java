@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalmetro.newpresscoverage.BR;
 import com.jalmetro.newpresscoverage.R;
 
 /**
@@ -75,8 +76,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18: loginViewModel
-        if (18 == variableId) {
+        if (BR.loginViewModel == variableId) {
             setLoginViewModel((com.jalmetro.newpresscoverage.ui.activity.login.LoginViewModel) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
             // 0x4 lies in both 0xd and 0xe, so a new model re-reads and re-registers both LiveData.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.loginViewModel);
         super.requestRebind();
     }
 
@@ -107,7 +107,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         return false;
     }
     private boolean onChangeLoginViewModelUserId(androidx.lifecycle.MutableLiveData<java.lang.String> LoginViewModelUserId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -116,7 +116,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         return false;
     }
     private boolean onChangeLoginViewModelPassword(androidx.lifecycle.MutableLiveData<java.lang.String> LoginViewModelPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

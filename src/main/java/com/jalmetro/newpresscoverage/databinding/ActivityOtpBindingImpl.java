@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalmetro.newpresscoverage.BR;
 import com.jalmetro.newpresscoverage.R;
 
 /**
@@ -73,8 +74,7 @@ public class ActivityOtpBindingImpl extends ActivityOtpBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 51: viewModel
-        if (51 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jalmetro.newpresscoverage.ui.activity.forgetPassword.ForgetPswdViewModel) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class ActivityOtpBindingImpl extends ActivityOtpBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -104,7 +104,7 @@ public class ActivityOtpBindingImpl extends ActivityOtpBinding  {
         return false;
     }
     private boolean onChangeViewModelNewsPassword(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelNewsPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -113,7 +113,7 @@ public class ActivityOtpBindingImpl extends ActivityOtpBinding  {
         return false;
     }
     private boolean onChangeViewModelConfirmPassword(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelConfirmPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jalmetro.newpresscoverage.BR;
 import com.jalmetro.newpresscoverage.R;
 
 /**
@@ -78,8 +79,7 @@ public class ActivityReporterDetailBindingImpl extends ActivityReporterDetailBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 34: reporterModel
-        if (34 == variableId) {
+        if (BR.reporterModel == variableId) {
             setReporterModel((com.jalmetro.newpresscoverage.data.model.api.SingleUserData) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class ActivityReporterDetailBindingImpl extends ActivityReporterDetailBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.reporterModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jalmetro.newpresscoverage.BR;
+
 /**
  * Fills a unit report row from UnitReportData. The counts are ints shown as text; a null pending
  * or breakingnews object shows its three counts as 0.
@@ -102,8 +104,7 @@ public class AdapterAllUnitReportBindingImpl extends AdapterAllUnitReportBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 33: reportData
-        if (33 == variableId) {
+        if (BR.reportData == variableId) {
             setReportData((com.jalmetro.newpresscoverage.data.model.api.UnitReportData) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class AdapterAllUnitReportBindingImpl extends AdapterAllUnitReportBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.reportData);
         super.requestRebind();
     }
 

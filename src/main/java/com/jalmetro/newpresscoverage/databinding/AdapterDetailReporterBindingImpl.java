@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jalmetro.newpresscoverage.BR;
+
 /**
  * Fills one news row of the reporter detail list from News. Every News field is nullable: a null
  * text clears its view and a null count shows 0.
@@ -98,8 +100,7 @@ public class AdapterDetailReporterBindingImpl extends AdapterDetailReporterBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 19: news
-        if (19 == variableId) {
+        if (BR.news == variableId) {
             setNews((com.jalmetro.newpresscoverage.data.model.api.News) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class AdapterDetailReporterBindingImpl extends AdapterDetailReporterBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.news);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jalmetro.newpresscoverage.BR;
 import com.jalmetro.newpresscoverage.R;
 
 /**
@@ -88,7 +89,7 @@ public class AdapterListNewsBindingImpl extends AdapterListNewsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 20 is taken. Other ids change nothing and return false.
-        if (20 == variableId) {
+        if (BR.newsDataModel == variableId) {
             setNewsDataModel((com.jalmetro.newpresscoverage.data.model.api.bureauChiefResponse.NewsData) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class AdapterListNewsBindingImpl extends AdapterListNewsBinding  {
             // Every mask includes 0x1, so a new model refreshes all views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.newsDataModel);
         super.requestRebind();
     }
 
@@ -125,55 +126,55 @@ public class AdapterListNewsBindingImpl extends AdapterListNewsBinding  {
      * everything, like a new model. Unknown ids return false and trigger no rebind.
      */
     private boolean onChangeNewsDataModel(com.jalmetro.newpresscoverage.data.model.api.bureauChiefResponse.NewsData NewsDataModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.news_id) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.news_image) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 29) {
+        else if (fieldId == BR.news_video) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.news_headline) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.news_summary) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 45) {
+        else if (fieldId == BR.user_name) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.approvedType) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.created) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

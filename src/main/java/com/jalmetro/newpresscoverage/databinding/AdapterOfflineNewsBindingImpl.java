@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jalmetro.newpresscoverage.BR;
 import com.jalmetro.newpresscoverage.R;
 
 /**
@@ -95,13 +96,13 @@ public class AdapterOfflineNewsBindingImpl extends AdapterOfflineNewsBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 1, 16 and 30 map to the three variables. Any other id returns false.
-        if (1 == variableId) {
+        if (BR.actionButtonClick == variableId) {
             setActionButtonClick((com.jalmetro.newpresscoverage.ui.adapter.OfflineNewsAdapter.OnActionButtonClickListener) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setItemPosition((java.lang.Integer) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.offlineNews == variableId) {
             setOfflineNews((com.jalmetro.newpresscoverage.data.local.db.entities.NewsEntity) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class AdapterOfflineNewsBindingImpl extends AdapterOfflineNewsBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.actionButtonClick);
         super.requestRebind();
     }
     /**
@@ -130,7 +131,7 @@ public class AdapterOfflineNewsBindingImpl extends AdapterOfflineNewsBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     /**
@@ -141,7 +142,7 @@ public class AdapterOfflineNewsBindingImpl extends AdapterOfflineNewsBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.offlineNews);
         super.requestRebind();
     }
 

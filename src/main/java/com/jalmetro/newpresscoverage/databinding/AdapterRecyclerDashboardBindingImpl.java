@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jalmetro.newpresscoverage.BR;
 import com.jalmetro.newpresscoverage.R;
 
 /**
@@ -69,8 +70,7 @@ public class AdapterRecyclerDashboardBindingImpl extends AdapterRecyclerDashboar
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2: adapter
-        if (2 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((com.jalmetro.newpresscoverage.data.model.others.DashboardModel) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class AdapterRecyclerDashboardBindingImpl extends AdapterRecyclerDashboar
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

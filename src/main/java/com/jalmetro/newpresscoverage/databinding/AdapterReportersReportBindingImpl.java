@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jalmetro.newpresscoverage.BR;
+
 /**
  * Fills one reporter row of a unit report from SingleUserData. Counts are ints shown as text; a
  * null pending or breaking_news object shows its three counts as 0.
@@ -130,8 +132,7 @@ public class AdapterReportersReportBindingImpl extends AdapterReportersReportBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 34: reporterModel
-        if (34 == variableId) {
+        if (BR.reporterModel == variableId) {
             setReporterModel((com.jalmetro.newpresscoverage.data.model.api.SingleUserData) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class AdapterReportersReportBindingImpl extends AdapterReportersReportBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.reporterModel);
         super.requestRebind();
     }
 

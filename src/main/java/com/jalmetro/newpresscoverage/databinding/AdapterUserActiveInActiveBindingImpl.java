@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jalmetro.newpresscoverage.BR;
 import com.jalmetro.newpresscoverage.R;
 
 /**
@@ -82,8 +83,7 @@ public class AdapterUserActiveInActiveBindingImpl extends AdapterUserActiveInAct
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 41: userData
-        if (41 == variableId) {
+        if (BR.userData == variableId) {
             setUserData((com.jalmetro.newpresscoverage.data.model.api.UserList) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class AdapterUserActiveInActiveBindingImpl extends AdapterUserActiveInAct
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.userData);
         super.requestRebind();
     }
 

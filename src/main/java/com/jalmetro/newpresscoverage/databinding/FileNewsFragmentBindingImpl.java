@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.jalmetro.newpresscoverage.BR;
 import com.jalmetro.newpresscoverage.R;
 
 /**
@@ -372,13 +373,13 @@ public class FileNewsFragmentBindingImpl extends com.jalmetro.newpresscoverage.d
         // These ids must stay in step with the ids passed to notifyPropertyChanged in the setters:
         // 9 for the city list, 20 for the news model, 38 for the state list. An unknown id returns
         // false and changes nothing.
-        if (9 == variableId) {
+        if (BR.cityListModel == variableId) {
             setCityListModel((java.util.List<com.jalmetro.newpresscoverage.data.model.api.bureauChiefResponse.CityArr>) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.newsDataModel == variableId) {
             setNewsDataModel((com.jalmetro.newpresscoverage.data.model.api.bureauChiefResponse.NewsData) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.stateListModel == variableId) {
             setStateListModel((java.util.List<com.jalmetro.newpresscoverage.data.model.api.bureauChiefResponse.StateArr>) variable);
         }
         else {
@@ -395,7 +396,7 @@ public class FileNewsFragmentBindingImpl extends com.jalmetro.newpresscoverage.d
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.cityListModel);
         super.requestRebind();
     }
     @Override
@@ -408,7 +409,7 @@ public class FileNewsFragmentBindingImpl extends com.jalmetro.newpresscoverage.d
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.newsDataModel);
         super.requestRebind();
     }
     @Override
@@ -417,7 +418,7 @@ public class FileNewsFragmentBindingImpl extends com.jalmetro.newpresscoverage.d
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.stateListModel);
         super.requestRebind();
     }
 
@@ -437,77 +438,77 @@ public class FileNewsFragmentBindingImpl extends com.jalmetro.newpresscoverage.d
      */
     private boolean onChangeNewsDataModel(com.jalmetro.newpresscoverage.data.model.api.bureauChiefResponse.NewsData NewsDataModel, int fieldId) {
         // whole object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // reject_note
-        else if (fieldId == 32) {
+        else if (fieldId == BR.reject_note) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // news_headline
-        else if (fieldId == 22) {
+        else if (fieldId == BR.news_headline) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // english_title
-        else if (fieldId == 14) {
+        else if (fieldId == BR.english_title) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // news_tag
-        else if (fieldId == 28) {
+        else if (fieldId == BR.news_tag) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // news_summary
-        else if (fieldId == 27) {
+        else if (fieldId == BR.news_summary) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
         // news_description
-        else if (fieldId == 21) {
+        else if (fieldId == BR.news_description) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
         // news_location
-        else if (fieldId == 26) {
+        else if (fieldId == BR.news_location) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
         // user_location
-        else if (fieldId == 44) {
+        else if (fieldId == BR.user_location) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
         // state
-        else if (fieldId == 37) {
+        else if (fieldId == BR.state) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
         // city
-        else if (fieldId == 8) {
+        else if (fieldId == BR.city) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }

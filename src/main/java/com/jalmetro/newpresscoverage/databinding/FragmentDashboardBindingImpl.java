@@ -122,7 +122,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding {
         // 11 is the same id passed to notifyPropertyChanged in setDashBoardViewModel. Other ids
         // return false so the caller knows the variable was not taken. A value of another type
         // throws ClassCastException.
-        if (11 == variableId) {
+        if (BR.dashBoardViewModel == variableId) {
             setDashBoardViewModel((com.jalmetro.newpresscoverage.ui.fragment.dashboard.DashboardViewModel) variable);
         }
         else {
@@ -138,7 +138,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.dashBoardViewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jalmetro.newpresscoverage.BR;
 import com.jalmetro.newpresscoverage.R;
 
 /**
@@ -91,8 +92,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 13: editProfileViewModel
-        if (13 == variableId) {
+        if (BR.editProfileViewModel == variableId) {
             setEditProfileViewModel((com.jalmetro.newpresscoverage.ui.fragment.editProfile.EditProfileViewModel) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding i
             mDirtyFlags |= 0x4L;
         }
         // 13 is the editProfileViewModel variable id, the same one setVariable accepts.
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.editProfileViewModel);
         super.requestRebind();
     }
 
@@ -128,7 +128,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding i
     }
     private boolean onChangeEditProfileViewModelUserData(androidx.lifecycle.LiveData<com.jalmetro.newpresscoverage.data.model.api.UserProfileData> EditProfileViewModelUserData, int fieldId) {
         // 0: whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -140,21 +140,19 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding i
         // Only user_name (45) and user_phone (46) are tracked per property. Other property changes
         // on UserProfileData, such as email, return false and cause no rebind until the whole
         // value changes.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        // 45: user_name
-        else if (fieldId == 45) {
+        else if (fieldId == BR.user_name) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        // 46: user_phone
-        else if (fieldId == 46) {
+        else if (fieldId == BR.user_phone) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jalmetro.newpresscoverage.BR;
 import com.jalmetro.newpresscoverage.R;
 
 /**
@@ -81,8 +82,7 @@ public class FragmentMobileValidBindingImpl extends FragmentMobileValidBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 51: viewModel
-        if (51 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jalmetro.newpresscoverage.ui.activity.forgetPassword.ForgetPswdViewModel) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class FragmentMobileValidBindingImpl extends FragmentMobileValidBinding i
             // mobileEt.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class FragmentMobileValidBindingImpl extends FragmentMobileValidBinding i
      */
     private boolean onChangeViewModelMobileNo(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMobileNo, int fieldId) {
         // 0: whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

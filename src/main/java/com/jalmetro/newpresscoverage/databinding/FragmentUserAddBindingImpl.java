@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jalmetro.newpresscoverage.BR;
 import com.jalmetro.newpresscoverage.R;
 
 /**
@@ -271,7 +272,7 @@ public class FragmentUserAddBindingImpl extends FragmentUserAddBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.listViewModel == variableId) {
             setListViewModel((com.jalmetro.newpresscoverage.ui.fragment.reporterOrInChargeList.ReporterOrInChargeListViewModel) variable);
         }
         else {
@@ -287,7 +288,7 @@ public class FragmentUserAddBindingImpl extends FragmentUserAddBinding implement
             mDirtyFlags |= 0x10L;
         }
         // Same id 17 that setVariable accepts.
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.listViewModel);
         super.requestRebind();
     }
 
@@ -307,7 +308,7 @@ public class FragmentUserAddBindingImpl extends FragmentUserAddBinding implement
     }
     private boolean onChangeListViewModelMobile(androidx.lifecycle.MutableLiveData<java.lang.String> ListViewModelMobile, int fieldId) {
         // LiveData observers report fieldId 0. Any other id is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -316,7 +317,7 @@ public class FragmentUserAddBindingImpl extends FragmentUserAddBinding implement
         return false;
     }
     private boolean onChangeListViewModelPassword(androidx.lifecycle.MutableLiveData<java.lang.String> ListViewModelPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -325,7 +326,7 @@ public class FragmentUserAddBindingImpl extends FragmentUserAddBinding implement
         return false;
     }
     private boolean onChangeListViewModelEmail(androidx.lifecycle.MutableLiveData<java.lang.String> ListViewModelEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -334,7 +335,7 @@ public class FragmentUserAddBindingImpl extends FragmentUserAddBinding implement
         return false;
     }
     private boolean onChangeListViewModelName(androidx.lifecycle.MutableLiveData<java.lang.String> ListViewModelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jalmetro.newpresscoverage.BR;
 import com.jalmetro.newpresscoverage.R;
 
 /**
@@ -87,7 +88,7 @@ public class NavHeaderNavigationBindingImpl extends NavHeaderNavigationBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 12 is accepted; setDashViewModel notifies with the same id.
-        if (12 == variableId) {
+        if (BR.dashViewModel == variableId) {
             setDashViewModel((com.jalmetro.newpresscoverage.ui.fragment.dashboard.DashboardViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class NavHeaderNavigationBindingImpl extends NavHeaderNavigationBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.dashViewModel);
         super.requestRebind();
     }
 
@@ -116,7 +117,7 @@ public class NavHeaderNavigationBindingImpl extends NavHeaderNavigationBinding {
     }
     private boolean onChangeDashViewModelDash(androidx.lifecycle.LiveData<com.jalmetro.newpresscoverage.data.model.api.DashboardData> DashViewModelDash, int fieldId) {
         // LiveData observers report fieldId 0. Anything else is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

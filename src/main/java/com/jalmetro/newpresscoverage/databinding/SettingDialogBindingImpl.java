@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalmetro.newpresscoverage.BR;
 import com.jalmetro.newpresscoverage.R;
 
 /**
@@ -106,7 +107,7 @@ public class SettingDialogBindingImpl extends SettingDialogBinding implements co
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the id of the changePswd variable
-        if (7 == variableId) {
+        if (BR.changePswd == variableId) {
             setChangePswd((com.jalmetro.newpresscoverage.ui.fragment.settingsDialog.ChangePasswordViewModel) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class SettingDialogBindingImpl extends SettingDialogBinding implements co
             // fields.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.changePswd);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public class SettingDialogBindingImpl extends SettingDialogBinding implements co
     }
     private boolean onChangeChangePswdNewsPassword(androidx.lifecycle.MutableLiveData<java.lang.String> ChangePswdNewsPassword, int fieldId) {
         // 0 means any field changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x1 lies only in mask 0xd, so a newsPassword change refreshes that field
                     // alone: 0x1 & 0xe is 0.
@@ -152,7 +153,7 @@ public class SettingDialogBindingImpl extends SettingDialogBinding implements co
         return false;
     }
     private boolean onChangeChangePswdConfirmPassword(androidx.lifecycle.MutableLiveData<java.lang.String> ChangePswdConfirmPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Likewise 0x2 & 0xd is 0, so only confirmPasswordEt is refreshed.
                     mDirtyFlags |= 0x2L;
