@@ -49,6 +49,7 @@ class ForgotPasswordTest {
     }
 
     private fun reset(otp: ActivityOtpBinding, code: String, password: String, confirm: String) {
+        letSnackbarTimeOut()
         otp.otpEt.setText(code)
         otp.newPasswordEt.setText(password)
         otp.confirmPasswordEt.setText(confirm)

@@ -63,6 +63,7 @@ class ProfileTest {
     private fun user(id: String) = standIn.server.store().user(id)
 
     private fun click(view: View, root: View, message: String) {
+        letSnackbarTimeOut()
         view.performClick()
         waitUntil { texts(root).any { message in it } }
     }

@@ -13,6 +13,7 @@ import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
+import java.time.Duration
 
 /** Starts the backend stand-in for one test and points the app's URLs at it. */
 class StandIn : ExternalResource() {
@@ -56,6 +57,12 @@ fun texts(view: View): List<String> = when (view) {
     else -> emptyList()
 }
 
+/**
+ * Lets a shown snackbar time out, so that the next one shows at once: one queued behind another is
+ * held only weakly while the first slides out, and a GC then drops it.
+ */
+fun letSnackbarTimeOut() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+
 /** HomeActivity signed in as a seeded user, with the prefs a login leaves. */
 fun homeAs(empId: String, role: Int): HomeActivity {
     SharedPref.setValue("is_login", true)
@@ -67,6 +74,7 @@ fun homeAs(empId: String, role: Int): HomeActivity {
 
 /** Opens the login screen, types the id and password and taps the button. */
 fun login(userId: String, password: String): Pair<LoginActivity, ActivityLoginBinding> {
+    letSnackbarTimeOut()
     val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
     val binding = DataBindingUtil.getBinding<ActivityLoginBinding>(
         activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
