@@ -71,7 +71,7 @@ class DialogImageAdapter : RecyclerView.Adapter<DialogImageAdapter.ViewHolder>()
         val captionEt = holder.itemView.findViewById<EditText>(R.id.caption_et)
         // The watcher of an earlier bind of this row is taken off, so an edit runs only this one.
         (captionEt.tag as? TextWatcher)?.let { captionEt.removeTextChangedListener(it) }
-        captionEt.tag = object : TextWatcher {
+        val captionWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 // Blank or whitespace-only text keeps the previously stored caption, so clearing
                 // the field never erases it.
@@ -82,7 +82,8 @@ class DialogImageAdapter : RecyclerView.Adapter<DialogImageAdapter.ViewHolder>()
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             }
         }
-        captionEt.addTextChangedListener(captionEt.tag as TextWatcher)
+        captionEt.tag = captionWatcher
+        captionEt.addTextChangedListener(captionWatcher)
 
 
 
