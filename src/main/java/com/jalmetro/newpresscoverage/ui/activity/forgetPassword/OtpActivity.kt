@@ -24,8 +24,9 @@ class OtpActivity : AppCompatActivity() {
         ViewModelProvider(this, ViewModelFactory(this)).get(ForgetPswdViewModel::class.java)
     }
 
-    // Set when this screen sees a request start, so a success delivered again after a rotation
-    // is not taken for a new one.
+    // Set when this screen starts a request or sees one start; false while the view model holds a
+    // success from before this screen was made again, so that success, delivered again after a
+    // rotation, is not taken for a new one.
     private var isRequestSent = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,6 +49,7 @@ class OtpActivity : AppCompatActivity() {
         }
 
         binding.resetPasswordBtn.setOnClickListener {
+            isRequestSent = true
             forgetPswdViewModel.validateOtp(binding.otpEt.text.toString().trim())
         }
         setUpValidationApiCall()
@@ -61,6 +63,7 @@ class OtpActivity : AppCompatActivity() {
 
     // Both steps post to mobileValidationResponse; the visible step tells them apart.
     private fun setUpValidationApiCall() {
+        isRequestSent = forgetPswdViewModel.mobileValidationResponse.value?.status != Status.SUCCESS
         forgetPswdViewModel.mobileValidationResponse.observe(this) {
             binding.resetPasswordBtn.isEnabled = it.status != Status.LOADING
             when (it.status) {
